@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog. No permission request follows.
+ */
+class CaDismissClickListener implements DialogInterface.OnClickListener
+{
+    final LocationFragment owner;
+
+    CaDismissClickListener(LocationFragment owner) {
+        this.owner=owner;
+    }
+    @Override
+    public void onClick( DialogInterface dialogInterface, int i )
+    {
+        dialogInterface.dismiss();
+    }
+}

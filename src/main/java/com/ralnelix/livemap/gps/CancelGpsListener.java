@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of GpsTracker's dialog; it clears HomeMapFragment.dataLoaded just like Enable GPS.
+ */
+class CancelGpsListener implements DialogInterface.OnClickListener {
+    final GpsTracker gpsTracker;
+
+    CancelGpsListener(GpsTracker gpsTracker) {
+        this.gpsTracker = gpsTracker;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        HomeMapFragment.dataLoaded=false;
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels the prompt, leaving location settings closed. Any cancel listener still fires.
+ */
+class CancelLocationSettingsClickListener implements DialogInterface.OnClickListener
+{
+    final LocationDialogHost host;
+
+    CancelLocationSettingsClickListener(LocationDialogHost host)
+    {
+        this.host = host;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        dialog.cancel();
+    }
+}

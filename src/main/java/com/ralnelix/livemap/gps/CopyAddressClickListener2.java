@@ -1,0 +1,23 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+class CopyAddressClickListener2 implements View.OnClickListener {
+    final LocationFragment owner;
+
+    CopyAddressClickListener2(LocationFragment locationFragment) {
+        this.owner = locationFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClipboardManager clipboardManager = (ClipboardManager) owner.b().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("Address", owner.address);
+        clipboardManager.setPrimaryClip(clipData);
+        Toast.makeText(owner.b(), "Address Copyed", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.AlertDialog;
+
+class GpsPromptRunnable implements Runnable {
+    final LocationFragment owner;
+
+    GpsPromptRunnable(LocationFragment locationFragment) {
+        this.owner = locationFragment;
+    }
+
+    @Override
+    public void run() {
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(owner.b());
+        builder.setTitle("Use Location?");
+        builder.setMessage("Please enable GPS for get your location");
+        builder.setPositiveButton("Enable GPS", new EnableGpsClickListener(this));
+        builder.setNegativeButton("Cancel", new GpsCancelClickListener(this));
+        builder.show();
+        owner.initialized = true;
+    }
+}

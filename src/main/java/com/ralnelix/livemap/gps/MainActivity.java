@@ -1,0 +1,15 @@
+package com.ralnelix.livemap.gps;
+
+import android.os.Bundle;
+
+import com.ralnelix.livemap.gpsroute.R;
+
+public class MainActivity extends android.support.v7.app.o {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only inflates activity_main; no other setup happens here.
+        setContentView(R.layout.activity_main);
+    }
+}

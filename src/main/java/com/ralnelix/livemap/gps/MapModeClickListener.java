@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.Dialog;
+import android.view.View;
+
+class MapModeClickListener implements View.OnClickListener {
+    final LocationFragment owner;
+    final Dialog dialog;
+
+    MapModeClickListener(LocationFragment locationFragment, Dialog dialog) {
+        this.owner = locationFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.googleMap.a(1);
+        dialog.dismiss();
+    }
+}

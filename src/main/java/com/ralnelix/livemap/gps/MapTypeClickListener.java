@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.Dialog;
+import android.view.View;
+
+class MapTypeClickListener implements View.OnClickListener {
+    final Act_MyLocation location;
+    final Dialog dialog;
+
+    MapTypeClickListener(Act_MyLocation act_MyLocation, Dialog dialog) {
+        this.location = act_MyLocation;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        location.googleMap.a(4);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.Dialog;
+import android.view.View;
+
+class MapTypeHybridListener implements View.OnClickListener {
+    final Dialog dialog;
+    final StreetViewMapFragment mapActivity;
+
+    MapTypeHybridListener(StreetViewMapFragment mapActivity2, Dialog dialog2) {
+        this.mapActivity = mapActivity2;
+        this.dialog = dialog2;
+    }
+
+    public void onClick(View view) {
+        // Passes 4, the last of the four map-type values, then closes the dialog.
+        this.mapActivity.googleMap.a(4);
+        this.dialog.dismiss();
+    }
+}

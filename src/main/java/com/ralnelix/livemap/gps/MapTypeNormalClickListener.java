@@ -1,0 +1,23 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Applies map type 1, then closes the picker. The activity's googleMap must already be set.
+ */
+class MapTypeNormalClickListener implements View.OnClickListener
+{
+    final Act_MyLocation location;
+    final Dialog dialog;
+
+    MapTypeNormalClickListener(Act_MyLocation location,Dialog dialog) {
+        this.location=location;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View view) {
+        location.googleMap.a(1); // normal map type
+        dialog.dismiss();
+    }
+}

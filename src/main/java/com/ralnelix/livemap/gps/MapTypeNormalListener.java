@@ -1,0 +1,21 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.Dialog;
+import android.view.View;
+
+class MapTypeNormalListener implements View.OnClickListener {
+    final Dialog dialog;
+    final StreetViewMapFragment mapActivity;
+
+    MapTypeNormalListener(StreetViewMapFragment mapActivity2, Dialog dialog2) {
+        this.mapActivity = mapActivity2;
+        this.dialog = dialog2;
+    }
+
+    public void onClick(View view) {
+        // Passes 1 to the map, then closes the dialog, so one tap applies the choice and dismisses
+        // it.
+        this.mapActivity.googleMap.a(1);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.widget.Toast;
+
+class MyLocationButtonListener implements com.google.android.gms.maps.c.b_2 {
+    final StreetViewMapFragment mapActivity;
+
+    MyLocationButtonListener(StreetViewMapFragment mapActivity2) {
+        this.mapActivity = mapActivity2;
+    }
+
+    @Override
+    public boolean S() {
+        // Duration 1 is Toast.LENGTH_LONG. Each tap then starts a new LoadCurrentLocationTask, so
+        // repeated taps start several.
+        Toast.makeText(this.mapActivity.b(), "Getting location around you.", 1).show();
+        this.mapActivity.new LoadCurrentLocationTask().execute(new Void[0]);
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.AlertDialog;
+
+class NoInternetAlertTask implements Runnable
+{
+    final HomeMapFragment fragment;
+    NoInternetAlertTask(HomeMapFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+    @Override
+    public void run() {
+        // Has only a Cancel button; the dialog stays cancelable, so Back also closes it.
+        AlertDialog.Builder dialog1 = new android.app.AlertDialog.Builder(
+                fragment.b());
+        dialog1.setTitle("No Internet");
+        dialog1.setMessage(UserMessages.noInternetMessage());
+        dialog1.setNegativeButton("Cancel",new CancelDialogListener(this));
+        dialog1.show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.AlertDialog;
+
+class NoInternetDialogRunnable2 implements Runnable {
+    final LocationFragment owner;
+
+    NoInternetDialogRunnable2(LocationFragment locationFragment) {
+        this.owner = locationFragment;
+    }
+
+    @Override
+    public void run() {
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(owner.b());
+        builder.setTitle("No Internet");
+        builder.setMessage(UserMessages.noInternetMessage());
+        builder.setNegativeButton("Cancel", new CancelDialogListener2(this));
+        builder.show();
+    }
+}

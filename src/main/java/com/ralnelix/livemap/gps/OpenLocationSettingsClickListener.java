@@ -1,0 +1,25 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+
+/**
+ * Hands the system location-source settings intent to host.fragment. No result is requested, so
+ * location is not rechecked here.
+ */
+class OpenLocationSettingsClickListener implements DialogInterface.OnClickListener
+{
+    final LocationDialogHost host;
+
+    OpenLocationSettingsClickListener(LocationDialogHost host)
+    {
+        this.host = host;
+    }
+    @Override
+    public void onClick( DialogInterface dialogInterface, int i )
+    {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        host.fragment.a(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class PlacesDoctorClickListener implements View.OnClickListener {
+    final NearbyPlacesFragment placesActivity;
+
+    PlacesDoctorClickListener(NearbyPlacesFragment placesActivity2) {
+        this.placesActivity = placesActivity2;
+    }
+
+    public void onClick(View view) {
+        // Replaces the shared mapUri and launchIntent with a "doctor" search. setPackage restricts
+        // handling to the Google Maps package.
+        this.placesActivity.mapUri = Uri.parse("geo:0,0?q=doctor");
+        this.placesActivity.launchIntent = new Intent("android.intent.action.VIEW", this.placesActivity.mapUri);
+        this.placesActivity.launchIntent.setPackage("com.google.android.apps.maps");
+        this.placesActivity.a(this.placesActivity.launchIntent);
+    }
+}

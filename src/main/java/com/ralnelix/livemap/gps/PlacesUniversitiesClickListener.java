@@ -1,0 +1,22 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class PlacesUniversitiesClickListener implements View.OnClickListener {
+    final NearbyPlacesFragment placesActivity;
+
+    PlacesUniversitiesClickListener(NearbyPlacesFragment placesActivity2) {
+        this.placesActivity = placesActivity2;
+    }
+
+    public void onClick(View view) {
+        // Overwrites the fragment's mapUri and launchIntent with a "universities" search.
+        // setPackage pins resolution to the Google Maps app.
+        this.placesActivity.mapUri = Uri.parse("geo:0,0?q=universities");
+        this.placesActivity.launchIntent = new Intent("android.intent.action.VIEW", this.placesActivity.mapUri);
+        this.placesActivity.launchIntent.setPackage("com.google.android.apps.maps");
+        this.placesActivity.a(this.placesActivity.launchIntent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnelix.livemap.gps;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShareLocationClickListener2 implements View.OnClickListener {
+    final LocationFragment owner;
+
+    ShareLocationClickListener2(LocationFragment locationFragment) {
+        this.owner = locationFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        String singleResult = "Here is my location: http://maps.google.com/maps?saddr=" + owner.currentLatLng.a + ","
+                + owner.currentLatLng.b;
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_SUBJECT, "Here is my location : ");
+        share.putExtra(Intent.EXTRA_TEXT, singleResult);
+        owner.a(Intent.createChooser(share, "Share via"));
+    }
+}
