@@ -3,9 +3,9 @@ package com.ralnelix.livemap.gps;
 import com.google.android.gms.maps.model.LatLng;
 
 class AddMarkerTask implements Runnable {
-    final HomeMapFragment mapFragment;
+    final StreetViewMapFragment mapFragment;
     final LatLng position;
-    AddMarkerTask(HomeMapFragment mapFragment,LatLng position)
+    AddMarkerTask(StreetViewMapFragment mapFragment,LatLng position)
     {
         this.mapFragment = mapFragment;
         this.position = position;

@@ -3,7 +3,7 @@ package com.ralnelix.livemap.gps;
 import android.content.DialogInterface;
 
 /**
- * Cancel button of GpsTracker's dialog; it clears HomeMapFragment.dataLoaded just like Enable GPS.
+ * Cancel button of GpsTracker's dialog; it clears StreetViewMapFragment.dataLoaded just like Enable GPS.
  */
 class CancelGpsListener implements DialogInterface.OnClickListener {
     final GpsTracker gpsTracker;
@@ -14,7 +14,7 @@ class CancelGpsListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HomeMapFragment.dataLoaded=false;
+        StreetViewMapFragment.dataLoaded=false;
         dialog.cancel();
     }
 }

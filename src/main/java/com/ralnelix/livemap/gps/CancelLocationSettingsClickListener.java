@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class CancelLocationSettingsClickListener implements DialogInterface.OnClickListener
 {
-    final LocationDialogHost host;
+    final GpsPromptRunnable host;
 
-    CancelLocationSettingsClickListener(LocationDialogHost host)
+    CancelLocationSettingsClickListener(GpsPromptRunnable host)
     {
         this.host = host;
     }

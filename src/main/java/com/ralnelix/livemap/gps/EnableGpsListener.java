@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 /**
- * Enable GPS button of GpsTracker's dialog: clears HomeMapFragment.dataLoaded, then opens the
+ * Enable GPS button of GpsTracker's dialog: clears StreetViewMapFragment.dataLoaded, then opens the
  * system location settings.
  */
 class EnableGpsListener implements DialogInterface.OnClickListener {
@@ -18,7 +18,7 @@ class EnableGpsListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HomeMapFragment.dataLoaded=false;
+        StreetViewMapFragment.dataLoaded=false;
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Started from the tracker's context, the same one the dialog was built with.
         gpsTracker.context.startActivity(intent);

@@ -15,8 +15,8 @@ class GpsPromptRunnable implements Runnable {
         builder = new AlertDialog.Builder(owner.b());
         builder.setTitle("Use Location?");
         builder.setMessage("Please enable GPS for get your location");
-        builder.setPositiveButton("Enable GPS", new EnableGpsClickListener(this));
-        builder.setNegativeButton("Cancel", new GpsCancelClickListener(this));
+        builder.setPositiveButton("Enable GPS", new OpenLocationSettingsClickListener(this));
+        builder.setNegativeButton("Cancel", new CancelLocationSettingsClickListener(this));
         builder.show();
         owner.initialized = true;
     }

@@ -179,7 +179,16 @@ public class GpsTracker extends Service {
     }
 
     /**
-     * Both buttons clear HomeMapFragment.dataLoaded; Enable GPS also opens location settings.
+     * The fix as the text "<lat>,<lng>", with the same fallbacks as getLatitude and getLongitude.
+     */
+    public String getLatLng() {
+
+        return getLatitude() + "," + getLongitude();
+
+    }
+
+    /**
+     * Both buttons clear StreetViewMapFragment.dataLoaded; Enable GPS also opens location settings.
      */
     public void showEnableGpsDialog() {
 

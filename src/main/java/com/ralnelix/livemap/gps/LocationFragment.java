@@ -140,7 +140,7 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
                 for (int i = 0; i < grantResults.length; i++) {
                     if ((grantResults[i] != PackageManager.PERMISSION_GRANTED) && !ActivityCompat.shouldShowRequestPermissionRationale(b(), permissions[i])) {
                         new AlertDialog.Builder(b()).setMessage(UserMessages.cameraPermissionMessage()).setCancelable(false).
-                                setPositiveButton("Ok", new LocationFragmentDismissClickListener(this)).create().show();
+                                setPositiveButton("Ok", new CaDismissClickListener(this)).create().show();
                     }
                 }
             }
@@ -359,8 +359,8 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
         new AlertDialog.Builder(b())
                 .setMessage(UserMessages.storagePermissionMessage())
                 .setCancelable(false)
-                .setPositiveButton("Give Permission", new LocationFragmentRetryClickListener(this))
-                .setNegativeButton("No", new LocationFragmentCancelClickListener(this))
+                .setPositiveButton("Give Permission", new CaRetryClickListener(this))
+                .setNegativeButton("No", new CaDismissClickListenerAlt(this))
                 .create()
                 .show();
     }

@@ -3,9 +3,9 @@ package com.ralnelix.livemap.gps;
 import android.content.DialogInterface;
 
 class LocationSettingsCancelListener implements DialogInterface.OnClickListener {
-    final CurrentLocationTask locationDialogHost;
+    final EnableGpsPromptRunnable locationDialogHost;
 
-    LocationSettingsCancelListener(CurrentLocationTask locationDialogHost2) {
+    LocationSettingsCancelListener(EnableGpsPromptRunnable locationDialogHost2) {
         this.locationDialogHost = locationDialogHost2;
     }
 

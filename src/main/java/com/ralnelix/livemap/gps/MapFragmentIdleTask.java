@@ -1,11 +1,11 @@
 package com.ralnelix.livemap.gps;
 
 /**
- * Runnable that keeps a final reference to one HomeMapFragment.
+ * Runnable that keeps a final reference to one StreetViewMapFragment.
  */
 class MapFragmentIdleTask implements Runnable {
-    final HomeMapFragment mapFragment;
-    MapFragmentIdleTask(HomeMapFragment fragment)
+    final StreetViewMapFragment mapFragment;
+    MapFragmentIdleTask(StreetViewMapFragment fragment)
     {
         mapFragment = fragment;
     }

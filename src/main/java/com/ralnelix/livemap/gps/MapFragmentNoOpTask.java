@@ -1,11 +1,11 @@
 package com.ralnelix.livemap.gps;
 
 /**
- * Runnable bound to one HomeMapFragment, held in a final field.
+ * Runnable bound to one StreetViewMapFragment, held in a final field.
  */
 class MapFragmentNoOpTask implements Runnable {
-    final HomeMapFragment mapFragment;
-    MapFragmentNoOpTask(HomeMapFragment fragment)
+    final StreetViewMapFragment mapFragment;
+    MapFragmentNoOpTask(StreetViewMapFragment fragment)
     {
         mapFragment = fragment;
     }

@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 
 class NoInternetAlertTask implements Runnable
 {
-    final HomeMapFragment fragment;
-    NoInternetAlertTask(HomeMapFragment fragment)
+    final StreetViewMapFragment fragment;
+    NoInternetAlertTask(StreetViewMapFragment fragment)
     {
         this.fragment = fragment;
     }

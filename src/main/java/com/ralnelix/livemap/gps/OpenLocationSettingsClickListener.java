@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.provider.Settings;
 
 /**
- * Hands the system location-source settings intent to host.fragment. No result is requested, so
+ * Hands the system location-source settings intent to host.owner. No result is requested, so
  * location is not rechecked here.
  */
 class OpenLocationSettingsClickListener implements DialogInterface.OnClickListener
 {
-    final LocationDialogHost host;
+    final GpsPromptRunnable host;
 
-    OpenLocationSettingsClickListener(LocationDialogHost host)
+    OpenLocationSettingsClickListener(GpsPromptRunnable host)
     {
         this.host = host;
     }
@@ -20,6 +20,6 @@ class OpenLocationSettingsClickListener implements DialogInterface.OnClickListen
     public void onClick( DialogInterface dialogInterface, int i )
     {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        host.fragment.a(intent);
+        host.owner.a(intent);
     }
 }

@@ -2,15 +2,15 @@ package com.ralnelix.livemap.gps;
 
 class ShowMapTask implements Runnable
 {
-    final HomeMapFragment mapFragment;
-    ShowMapTask(HomeMapFragment fragment)
+    final StreetViewMapFragment mapFragment;
+    ShowMapTask(StreetViewMapFragment fragment)
     {
         mapFragment = fragment;
     }
     @Override
     public void run() {
-        // dataLoaded is static, so this flag is shared by every HomeMapFragment.
-        HomeMapFragment.dataLoaded = true;
+        // dataLoaded is static, so this flag is shared by every StreetViewMapFragment.
+        StreetViewMapFragment.dataLoaded = true;
         mapFragment.locationHelper.showEnableGpsDialog();
         mapFragment.initialized = true;
     }

@@ -41,7 +41,7 @@ import a.b.g.a.a_2;
  * place search, the map-type picker and the full-view launch. The casts at 81 and 85 choose which
  * callback overload receives this.
  */
-public class HomeMapFragment extends android.support.v4.app.l implements com.google.android.gms.maps.e,
+public class StreetViewMapFragment extends android.support.v4.app.l implements com.google.android.gms.maps.e,
         com.google.android.gms.maps.f {
     ArrayList<String> missingPermissions;
     View rootView;
@@ -190,6 +190,18 @@ public class HomeMapFragment extends android.support.v4.app.l implements com.goo
         @Override
         protected Void doInBackground(Void... params) {
             checkLocationPermission();
+            return null;
+        }
+
+    }
+
+    /**
+     * Runs loadCurrentLocation through AsyncTask and produces no result.
+     */
+    class LoadCurrentLocationTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... params) {
+            loadCurrentLocation();
             return null;
         }
 

@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.Dialog;
+import android.view.View;
+
+class MapModeHybridClickListener implements View.OnClickListener {
+    final LocationFragment owner;
+    final Dialog dialog;
+
+    MapModeHybridClickListener(LocationFragment locationFragment, Dialog dialog) {
+        this.owner = locationFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.googleMap.a(4);
+        dialog.dismiss();
+    }
+}

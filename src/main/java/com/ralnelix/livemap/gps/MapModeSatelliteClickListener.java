@@ -1,0 +1,20 @@
+package com.ralnelix.livemap.gps;
+
+import android.app.Dialog;
+import android.view.View;
+
+class MapModeSatelliteClickListener implements View.OnClickListener {
+    final LocationFragment owner;
+    final Dialog dialog;
+
+    MapModeSatelliteClickListener(LocationFragment locationFragment, Dialog dialog) {
+        this.owner = locationFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.googleMap.a(2);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' entry class (MobileAds) under the short name the sources call;
+// no ad server is here: starting the SDK does nothing, and every load answers later on the main
+// looper with no fill unless a test or a run sets the switch fill.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class i {
+    /**
+     * When true, loads made after it is set succeed with a plain placeholder ad (listener d());
+     * when false (the default), they fail with no fill (listener a(3)). Only a test or a run sets it.
+     */
+    public static boolean fill = false;
+
+    private i() {
+    }
+
+    /** Starts the SDK for the given app id; nothing to start here. */
+    public static void a(Context context, String appId) {
+    }
+}
