@@ -1,5 +1,5 @@
-// Stand-in for Facebook Audience Network's entry class; no ad server is here: initializing does
-// nothing, and every load answers later on the main looper with no fill (onError with
+// Stand-in for Facebook Audience Network's entry class; no ad server is here: initializing is only
+// recorded, and every load answers later on the main looper with no fill (onError with
 // AdError.NO_FILL) unless a test or a run sets the switch fill.
 package com.facebook.ads;
 
@@ -16,7 +16,11 @@ public final class AudienceNetworkAds {
     private AudienceNetworkAds() {
     }
 
-    /** Starts the SDK; nothing to start here. */
+    /** Whether the SDK was initialized. */
+    public static boolean initialized;
+
+    /** Starts the SDK; only that it started is kept. */
     public static void initialize(Context context) {
+        initialized = true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' entry class (MobileAds) under the short name the sources call;
-// no ad server is here: starting the SDK does nothing, and every load answers later on the main
+// no ad server is here: starting the SDK keeps its app id, and every load answers later on the main
 // looper with no fill unless a test or a run sets the switch fill.
 package com.google.android.gms.ads;
 
@@ -15,7 +15,11 @@ public final class i {
     private i() {
     }
 
-    /** Starts the SDK for the given app id; nothing to start here. */
+    /** The app id the SDK was started with; null until started. */
+    public static String appId;
+
+    /** Starts the SDK for the given app id; only the id is kept. */
     public static void a(Context context, String appId) {
+        i.appId = appId;
     }
 }

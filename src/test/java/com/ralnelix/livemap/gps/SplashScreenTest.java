@@ -40,6 +40,13 @@ public class SplashScreenTest extends AppTest {
     }
 
     @Test
+    public void applicationStartsBothAdSdks() {
+        assertTrue(app instanceof MyApplication);
+        assertTrue(com.facebook.ads.AudienceNetworkAds.initialized);
+        assertTrue(com.google.android.gms.ads.i.appId.startsWith("ca-app-pub-"));
+    }
+
+    @Test
     public void fillOpensHomeAtOnceAndShowsAdOnce() {
         com.google.android.gms.ads.i.fill = true;
         SplashScreen splash = start(SplashScreen.class);
