@@ -14,18 +14,14 @@ public final class h {
     /** How many times b() has shown a loaded ad; for tests. */
     public int timesShown;
 
-    private final Context context;
-    private String adUnitId;
     private b_2 listener;
     private boolean loaded;
 
     public h(Context context) {
-        this.context = context;
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id; no server asks for it here. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Sets the listener that hears how loads end. */
@@ -53,11 +49,6 @@ public final class h {
                 }
             }
         });
-    }
-
-    /** Whether the last load succeeded. */
-    public boolean isLoaded() {
-        return loaded;
     }
 
     /** Shows the ad if one has loaded: here it only adds one to timesShown. */

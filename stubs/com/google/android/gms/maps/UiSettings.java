@@ -17,10 +17,6 @@ public final class UiSettings {
         myLocationButtonEnabled = enabled;
     }
 
-    public Boolean getZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
     public Boolean getMyLocationButtonEnabled() {
         return myLocationButtonEnabled;
     }

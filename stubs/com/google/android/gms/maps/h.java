@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' StreetViewPanorama under the short name the sources call: keeps its
-// gesture switches, position and radius, and after each position is set tells the change listener
+// Stand-in for Google Maps' StreetViewPanorama under the short name the sources call: has no
+// gestures to switch; keeps its position and radius, and after each position is set tells the change listener
 // current at that time, later on the main looper, as the service does.
 package com.google.android.gms.maps;
 
@@ -15,25 +15,20 @@ public class h {
         void a(g location);
     }
 
-    private final boolean[] gestures = new boolean[4];
     private LatLng position;
     private Integer radius;
     private a_2 changeListener;
 
     public void a(boolean enabled) {
-        gestures[0] = enabled;
     }
 
     public void b(boolean enabled) {
-        gestures[1] = enabled;
     }
 
     public void c(boolean enabled) {
-        gestures[2] = enabled;
     }
 
     public void d(boolean enabled) {
-        gestures[3] = enabled;
     }
 
     public void a(LatLng position) {
@@ -73,10 +68,5 @@ public class h {
 
     public a_2 getChangeListener() {
         return changeListener;
-    }
-
-    /** The switch set by a (0), b (1), c (2) or d (3); false until told. */
-    public boolean isGestureEnabled(int index) {
-        return gestures[index];
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' GoogleApiClient under the short name the sources call: keeps its
 // builder's Context; a() connects and reports b(Bundle) to its connection callbacks later on the
-// main looper, b() disconnects.
+// main looper, b() disconnects. No connection fails here, so the failure listener is never called.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -23,7 +23,6 @@ public class f {
     public static class a_2 {
         private final Context context;
         private c connectionCallbacks;
-        private b_2 failedListener;
 
         public a_2(Context context) {
             this.context = context;
@@ -35,7 +34,6 @@ public class f {
         }
 
         public a_2 a(b_2 listener) {
-            failedListener = listener;
             return this;
         }
 
@@ -44,20 +42,17 @@ public class f {
         }
 
         public f a() {
-            return new f(context, connectionCallbacks, failedListener);
+            return new f(context, connectionCallbacks);
         }
     }
 
     private final Context context;
     private final c connectionCallbacks;
-    private final b_2 failedListener;
     private boolean connecting;
-    private boolean connected;
 
-    f(Context context, c connectionCallbacks, b_2 failedListener) {
+    f(Context context, c connectionCallbacks) {
         this.context = context;
         this.connectionCallbacks = connectionCallbacks;
-        this.failedListener = failedListener;
     }
 
     public void a() {
@@ -68,7 +63,6 @@ public class f {
                 return;
             }
             connecting = false;
-            connected = true;
             if (connectionCallbacks != null) {
                 connectionCallbacks.b((Bundle) null);
             }
@@ -77,14 +71,9 @@ public class f {
 
     public void b() {
         connecting = false;
-        connected = false;
     }
 
     public Context getContext() {
         return context;
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 }
