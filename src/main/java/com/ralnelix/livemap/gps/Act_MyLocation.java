@@ -102,16 +102,17 @@ public class Act_MyLocation extends android.support.v7.app.o implements com.goog
                     }
                 }
             }
+            // The result arrives on the main thread; the location is read on the worker thread.
             if (allGranted)
-                fetchLocation();
+                new PermissionCheckTask().execute();
             if (denyAllWithPermission) {
-                new AlertDialog.Builder(this).setMessage(UserMessages.storagePermissionMessage()).setCancelable(false)
+                new AlertDialog.Builder(this).setMessage(UserMessages.locationPermissionRationale()).setCancelable(false)
                         .setPositiveButton("Give Permission", new MyLocationActionListener(this))
                         .setNegativeButton("No", new MyLocationDismissListener(this)).create().show();
             } else {
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
-                        new AlertDialog.Builder(this).setMessage(UserMessages.cameraPermissionMessage()).setCancelable(false)
+                        new AlertDialog.Builder(this).setMessage(UserMessages.locationPermissionMessage()).setCancelable(false)
                                 .setPositiveButton("Ok", new MyLocationDismissSecondListener(this)).create().show();
                     }
                 }

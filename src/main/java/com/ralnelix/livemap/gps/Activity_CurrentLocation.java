@@ -121,7 +121,7 @@ public class Activity_CurrentLocation extends android.support.v7.app.o implement
         // dialogs.
         for (int i = 0; i < grantResults.length; i++) {
           if ((grantResults[i]!=PackageManager.PERMISSION_GRANTED) && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
-            new AlertDialog.Builder(this).setMessage(UserMessages.cameraPermissionMessage()).setCancelable(false).
+            new AlertDialog.Builder(this).setMessage(UserMessages.locationPermissionMessage()).setCancelable(false).
                 setPositiveButton("Ok", new PermissionDismissListener(this)).create().show();
           }
         }
@@ -191,7 +191,7 @@ public class Activity_CurrentLocation extends android.support.v7.app.o implement
    */
   public void showPermissionDeniedDialog() {
     new AlertDialog.Builder(this)
-        .setMessage(UserMessages.storagePermissionMessage())
+        .setMessage(UserMessages.locationPermissionRationale())
         .setCancelable(false)
         .setPositiveButton("Give Permission", new RetryPermissionListener(this))
         .setNegativeButton("No", new CancelDismissListener(this))

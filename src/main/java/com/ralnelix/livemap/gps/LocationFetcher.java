@@ -67,10 +67,12 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
 
         Criteria criteria = new Criteria();
         // Picks the best enabled provider for fine accuracy; its last known fix may be old or
-        // null.
+        // null. With no provider enabled there is none, and null is returned.
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
-        return locationManager.getLastKnownLocation(locationManager.getBestProvider
-                (criteria,true));
+        String bestProvider = locationManager.getBestProvider(criteria,true);
+        if(bestProvider == null)
+            return null;
+        return locationManager.getLastKnownLocation(bestProvider);
     }
     private Location getLocationFromGps(Context context){
         if (a.b.g.a.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -123,10 +125,11 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
                 lastLocation = getLocationFromNetwork(context);
                 if(lastLocation == null) {
                     Log.e(logTag,"getLocationFromLocationManager: Location is unavailable");
-                    if(locationManager == null) {
+                    if(locationManager == null)
                         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+                    // A worker thread gets a looper for the updates if it has none yet.
+                    if(Looper.myLooper() == null)
                         Looper.prepare();
-                    }
                     // With no fix anywhere, GPS updates are requested with a 1 ms minimum interval
                     // and 0 m distance, and this call still returns null.
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1L, 0.0F, new LocationUpdateListener(this,context));

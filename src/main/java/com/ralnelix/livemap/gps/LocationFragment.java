@@ -130,8 +130,9 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
                     allGranted = false;
                 }
             }
+            // The result arrives on the main thread; the location is read on the worker thread.
             if (allGranted == true)
-                fetchLocation();
+                new PermissionCheckTask().execute();
             // A rationale denial shows only the retry dialog. Otherwise one dialog appears per
             // denial without a rationale.
             if (denyAllWithPermission == true)
@@ -139,7 +140,7 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
             else {
                 for (int i = 0; i < grantResults.length; i++) {
                     if ((grantResults[i] != PackageManager.PERMISSION_GRANTED) && !ActivityCompat.shouldShowRequestPermissionRationale(b(), permissions[i])) {
-                        new AlertDialog.Builder(b()).setMessage(UserMessages.cameraPermissionMessage()).setCancelable(false).
+                        new AlertDialog.Builder(b()).setMessage(UserMessages.locationPermissionMessage()).setCancelable(false).
                                 setPositiveButton("Ok", new CaDismissClickListener(this)).create().show();
                     }
                 }
@@ -357,7 +358,7 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
     public void showPermissionDeniedDialog() {
 
         new AlertDialog.Builder(b())
-                .setMessage(UserMessages.storagePermissionMessage())
+                .setMessage(UserMessages.locationPermissionRationale())
                 .setCancelable(false)
                 .setPositiveButton("Give Permission", new CaRetryClickListener(this))
                 .setNegativeButton("No", new CaDismissClickListenerAlt(this))

@@ -216,7 +216,7 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
                                 && !android.support.v4.app.b_2.a(this, permissions[i]))
                         {
                             new AlertDialog.Builder(this)
-                                    .setMessage(UserMessages.cameraPermissionMessage())
+                                    .setMessage(UserMessages.locationPermissionMessage())
                                     .setCancelable(false)
                                     .setPositiveButton("Ok", new PermissionResultDismissListener(this))
                                     .create()
@@ -259,7 +259,7 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
     public void showPermissionDialog() {
 
         new AlertDialog.Builder(this)
-                .setMessage(UserMessages.storagePermissionMessage())
+                .setMessage(UserMessages.locationPermissionRationale())
                 .setCancelable(false)
                 .setPositiveButton("Give Permission", new RetryPermissionListener2(this))
                 .setNegativeButton("No", new NegativeDismissListener(this))

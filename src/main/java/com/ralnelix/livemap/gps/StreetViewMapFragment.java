@@ -138,9 +138,12 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
             case 83: {
                 if (grantResults.length > 0) {
                     // These are the same two calls the map-ready callback makes. They are repeated
-                    // here because that callback returns early when neither permission was held.
-                    googleMap.a(true);
-                    googleMap.c().b(true);
+                    // here because that callback returns early when neither permission was held,
+                    // and as there they need one of the two permissions.
+                    if (a_2.a(b(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(b(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        googleMap.a(true);
+                        googleMap.c().b(true);
+                    }
                     boolean allGranted = true;
                     // allGranted turns false on any denial. The scan stops at the first denied
                     // entry where b_2.a(...) is true, which sets deniedOnce.
@@ -155,7 +158,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
                         }
                     }
                     if (allGranted == true) {
-                        loadCurrentLocation();
+                        new LoadCurrentLocationTask().execute();
                     }
                     // If deniedOnce is set, one rationale dialog is shown. Otherwise each denied
                     // permission where b_2.a(...) is false gets its own alert, so two such denials
@@ -167,7 +170,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
                             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                                 if (!b_2.a(b(), permissions[i])) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(b());
-                                    builder.setMessage(UserMessages.cameraPermissionMessage())
+                                    builder.setMessage(UserMessages.locationPermissionMessage())
                                             .setCancelable(false)
                                             .setPositiveButton("Ok", new MapDismissSecondListener(this));
 
@@ -354,7 +357,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      */
     public void showPermissionRationale() {
         AlertDialog.Builder builder = new AlertDialog.Builder(b());
-        builder.setMessage(UserMessages.storagePermissionMessage())
+        builder.setMessage(UserMessages.locationPermissionRationale())
                 .setCancelable(false)
                 .setPositiveButton("Give Permission", new MapRetryListener(this))
                 .setNegativeButton("No",  new MapDismissThirdListener(this));
@@ -401,6 +404,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
                 a(intent, 1);
 
             } catch (b.a.b.a.b.h | b.a.b.a.b.g e) {
+                Toast.makeText(b(), "Place search not available", Toast.LENGTH_LONG).show();
             }
             return true;
         }

@@ -20,4 +20,14 @@ public class UserMessages
         return "Media Connect needs storage, camera permissions in order to use all functionality";
     }
 
+    public static String locationPermissionMessage()
+    {
+        return "User does not have permissions for location access please go to setting and provide the permission.";
+    }
+
+    public static String locationPermissionRationale()
+    {
+        return "This app needs location permission in order to use all functionality";
+    }
+
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -104,11 +105,17 @@ public class ActMyLocationTest extends AppTest {
             shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         activity.onRequestPermissionsResult(83, LOCATION, new int[]{-1, -1});
         settle();
-        assertEquals(UserMessages.storagePermissionMessage(), shadowOf(alert()).getMessage());
+        assertEquals(UserMessages.locationPermissionRationale(), shadowOf(alert()).getMessage());
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertNotSame(first, shadowOf(activity).getLastRequestedPermission());
         assertEquals(83, shadowOf(activity).getLastRequestedPermission().requestCode);
+        grantLocation();
+        fix(39.78, -89.65);
+        activity.onRequestPermissionsResult(83, LOCATION, new int[]{0, 0});
+        assertNull(activity.locator);
+        settle();
+        assertEquals(39.78, map(activity).getMarkers().get(0).getPosition().a, 0);
     }
 
     @Test

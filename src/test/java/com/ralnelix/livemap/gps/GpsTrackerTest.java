@@ -120,6 +120,24 @@ public class GpsTrackerTest extends AppTest {
         assertEquals(3, fetch(false), 0);
     }
 
+    @Test
+    public void fetcherWithoutFixAsksGpsUpdatesOnWorkerThread() throws Exception {
+        grantLocation();
+        LocationFetcher fetcher = new LocationFetcher(app);
+        Throwable[] thrown = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                fetcher.getLocation();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        worker.start();
+        worker.join();
+        assertNull(thrown[0]);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+    }
+
     private double fetch(boolean connected) {
         LocationFetcher fetcher = new LocationFetcher(app);
         if (connected) {

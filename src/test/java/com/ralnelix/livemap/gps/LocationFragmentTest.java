@@ -76,7 +76,10 @@ public class LocationFragmentTest extends AppTest {
         fix(39.78, -89.65);
         geocode(address("1 Main St", "Springfield", "IL", "USA", "62701"));
         LocationFragment fragment = open();
-        answer(true);
+        grantLocation();
+        home.onRequestPermissionsResult(83, LOCATION, new int[]{0, 0});
+        assertNull(fragment.gpsTracker);
+        settle();
         d marker = map(fragment).getMarkers().get(0);
         assertEquals("Springfield", marker.getTitle());
         assertEquals(39.78, marker.getPosition().a, 0);
@@ -123,11 +126,11 @@ public class LocationFragmentTest extends AppTest {
     public void denialShowsAlertOrRetryDialog() {
         open();
         answer(false);
-        assertEquals(UserMessages.cameraPermissionMessage(), shadowOf(alert()).getMessage());
+        assertEquals(UserMessages.locationPermissionMessage(), shadowOf(alert()).getMessage());
         for (String permission : LOCATION)
             shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         answer(false);
-        assertEquals(UserMessages.storagePermissionMessage(), shadowOf(alert()).getMessage());
+        assertEquals(UserMessages.locationPermissionRationale(), shadowOf(alert()).getMessage());
         PermissionsRequest first = shadowOf(home).getLastRequestedPermission();
         click(DialogInterface.BUTTON_POSITIVE);
         assertNotSame(first, shadowOf(home).getLastRequestedPermission());

@@ -73,6 +73,7 @@ public class OtherScreensTest extends AppTest {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true);
         activity.onRequestPermissionsResult(83, LOCATION, new int[] {PERMISSION_DENIED, PERMISSION_DENIED});
         AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(UserMessages.locationPermissionRationale(), shadowOf(retry).getMessage().toString());
         assertEquals("Give Permission", retry.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("No", retry.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
@@ -82,7 +83,7 @@ public class OtherScreensTest extends AppTest {
         activity.onRequestPermissionsResult(83, new String[] {ACCESS_COARSE_LOCATION}, new int[] {PERMISSION_DENIED});
         AlertDialog denied = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(denied.isShowing());
-        assertEquals(UserMessages.cameraPermissionMessage(), shadowOf(denied).getMessage().toString());
+        assertEquals(UserMessages.locationPermissionMessage(), shadowOf(denied).getMessage().toString());
     }
 
     private void assertGpsDialog(Class<? extends Activity> type) {

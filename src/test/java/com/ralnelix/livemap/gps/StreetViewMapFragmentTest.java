@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
@@ -87,6 +88,13 @@ public class StreetViewMapFragmentTest extends AppTest {
         fix(48.8566, 2.3522);
         geocode(address("1 Rue", "Paris", "Ile-de-France", "France", "75001"));
         home.onRequestPermissionsResult(83, LOCATION, GRANTED);
+        assertNull(fragment.locationHelper);
+        background.runAll();
+        // Up to the marker task (which clears allowAutoLoad), before the panorama's answer
+        // replaces its marker.
+        while (fragment.allowAutoLoad && !shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         LatLng paris = new LatLng(48.8566, 2.3522);
         d marker = map().getMarkers().get(map().getMarkers().size() - 1);
         assertEquals(paris, marker.getPosition());
@@ -107,8 +115,9 @@ public class StreetViewMapFragmentTest extends AppTest {
         shadowOf(app).denyPermissions(LOCATION);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
         home.onRequestPermissionsResult(83, LOCATION, DENIED);
+        assertFalse(map().isMyLocationEnabled());
         AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(UserMessages.storagePermissionMessage(), alertMessage());
+        assertEquals(UserMessages.locationPermissionRationale(), alertMessage());
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertNotNull(shownDialog().findViewById(R.id.btContinue));
@@ -118,7 +127,7 @@ public class StreetViewMapFragmentTest extends AppTest {
         int shown = ShadowDialog.getShownDialogs().size();
         home.onRequestPermissionsResult(83, LOCATION, DENIED);
         assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
-        assertEquals(UserMessages.cameraPermissionMessage(), alertMessage());
+        assertEquals(UserMessages.locationPermissionMessage(), alertMessage());
     }
 
     @Test
