@@ -9,13 +9,13 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void d(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(showUp);
         }
     }
 
-    public void i() {
+    public void hide() {
         if (bar != null) {
             bar.hide();
         }

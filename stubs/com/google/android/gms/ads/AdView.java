@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' banner AdView, inflated from layouts; no ad server is here: a load
 // answers later on the main looper with no fill (the view stays empty) unless a test or a run has
-// set i.fill, in which case a plain placeholder child showing the word "Ad" appears.
+// set MobileAds.fill, in which case a plain placeholder child showing the word "Ad" appears.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,9 +18,9 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads a banner; with i.fill set (read now) a placeholder "Ad" child shows later. */
-    public void a(d_2 request) {
-        final boolean willFill = i.fill;
+    /** Loads a banner; with MobileAds.fill set (read now) a placeholder "Ad" child shows later. */
+    public void loadAd(AdRequest request) {
+        final boolean willFill = MobileAds.fill;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

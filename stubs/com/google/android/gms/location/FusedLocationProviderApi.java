@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class FusedLocationProviderApi {
 
@@ -16,7 +16,7 @@ public final class FusedLocationProviderApi {
     }
 
     /** The last known GPS fix, or null when there is none or no location permission is held. */
-    public Location a(f client) {
+    public Location getLastLocation(GoogleApiClient client) {
         Context context = client.getContext();
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' SupportMapFragment: a fragment that shows a plain pale green
-// placeholder and hands its one map (c) to each callback later on the main looper.
+// placeholder and hands its one map to each callback later on the main looper.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
@@ -11,24 +11,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class SupportMapFragment extends android.support.v4.app.l {
-    private final c map = new c();
+public class SupportMapFragment extends android.support.v4.app.Fragment {
+    private final GoogleMap map = new GoogleMap();
 
     public SupportMapFragment() {
     }
 
-    public void a(e callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
         view.setBackgroundColor(Color.rgb(200, 230, 201));
         return view;
     }
 
-    public c getMap() {
+    public GoogleMap getMap() {
         return map;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' UiSettings: keeps the zoom-controls (a) and my-location-button (b)
-// switches it is told; each reads null until told.
+// Stand-in for Google Maps' UiSettings: keeps the zoom-controls and my-location-button switches
+// it is told; each reads null until told.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
@@ -9,11 +9,11 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 
-    public void b(boolean enabled) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
     }
 

@@ -32,14 +32,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import android.support.v7.app.AppCompatActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * The My Location screen as an activity: the device location on the map and its street address,
  * with copy and share buttons. Runs as LocationFragment does.
  */
-public class Act_MyLocation extends android.support.v7.app.o implements com.google.android.gms.maps.e {
+public class Act_MyLocation extends AppCompatActivity implements OnMapReadyCallback {
     LinearLayout addressLayout;
-    com.google.android.gms.maps.c googleMap;
+    GoogleMap googleMap;
     public LatLng currentLatLng;
     GpsTracker locator;
     ArrayList<String> missingPermissions;
@@ -56,7 +59,7 @@ public class Act_MyLocation extends android.support.v7.app.o implements com.goog
         addressLayout = (LinearLayout) findViewById(R.id.ll_address);
         ((ImageView) findViewById(R.id.copy)).setOnClickListener(new CopyAddressClickListener(this));
         ((ImageView) findViewById(R.id.share)).setOnClickListener(new ShareLocationClickListener(this));
-        ((SupportMapFragment) l().a(R.id.map)).a((com.google.android.gms.maps.e) this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     @Override
@@ -175,7 +178,7 @@ public class Act_MyLocation extends android.support.v7.app.o implements com.goog
         protected Void doInBackground(Void... voids) {
             try {
                 List<Address> addresses = new Geocoder(Act_MyLocation.this, Locale.getDefault())
-                        .getFromLocation(currentLatLng.a, currentLatLng.b, 1);
+                        .getFromLocation(currentLatLng.latitude, currentLatLng.longitude, 1);
                 if (addresses != null && addresses.size() > 0) {
                     Address found = addresses.get(0);
                     String text = "";
@@ -200,15 +203,15 @@ public class Act_MyLocation extends android.support.v7.app.o implements com.goog
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        googleMap.a(true);
-        googleMap.c().b(true);
-        googleMap.c().a(false);
+        googleMap.setMyLocationEnabled(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
     }
 
     @Override
@@ -227,7 +230,7 @@ public class Act_MyLocation extends android.support.v7.app.o implements com.goog
             // in red.
             int[] rows = {R.id.rl_normal, R.id.rl_satellite, R.id.rl_terrain, R.id.rl_hybrid};
             int[] texts = {R.id.tv_normal, R.id.tv_satellite, R.id.tv_terrain, R.id.tv_hybrid};
-            int checked = googleMap.b() - 1;
+            int checked = googleMap.getMapType() - 1;
             if (checked >= 0 && checked < texts.length) {
                 dialog.findViewById(texts[checked]).setBackgroundResource(R.color.solid_red);
             }

@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Home screen: shows one of its four sections in the container, Live Street View first. Back
  * opens the exit dialog with the native ad, when one has loaded.
  */
-public class ActivityHomeScreen extends android.support.v7.app.o implements View.OnClickListener {
+public class ActivityHomeScreen extends AppCompatActivity implements View.OnClickListener {
     public static LatLng lastLocation;
     NativeAd nativeAd;
     View nativeAdView;
@@ -51,7 +53,7 @@ public class ActivityHomeScreen extends android.support.v7.app.o implements View
         }
     }
 
-    void showSection(android.support.v4.app.l section) {
+    void showSection(Fragment section) {
         getFragmentManager().beginTransaction().replace(R.id.container, section).commit();
     }
 
@@ -62,9 +64,9 @@ public class ActivityHomeScreen extends android.support.v7.app.o implements View
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        android.support.v4.app.l section = (android.support.v4.app.l) getFragmentManager().findFragmentById(R.id.container);
+        Fragment section = (Fragment) getFragmentManager().findFragmentById(R.id.container);
         if (section != null) {
-            section.a(requestCode, permissions, grantResults);
+            section.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

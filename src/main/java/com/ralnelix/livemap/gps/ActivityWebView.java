@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.ralnelix.livemap.gpsroute.R;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * The web search page: the maps search page in a WebView.
  */
-public class ActivityWebView extends android.support.v7.app.o {
+public class ActivityWebView extends AppCompatActivity {
     WebView webView;
 
     @Override

@@ -18,12 +18,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
 
 import java.util.ArrayList;
+import android.support.v7.app.AppCompatActivity;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 
 /**
  * Shows a Street View panorama at the device location. Location is read only after the panorama
  * arrives in a(h), because fetchLocation calls googleMap.
  */
-public class Activity_CurrentLocation extends android.support.v7.app.o implements com.google.android.gms.maps.f {
+public class Activity_CurrentLocation extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
   TextView searchText;
   public LatLng currentLatLng;
   String latitudeText;
@@ -32,7 +35,7 @@ public class Activity_CurrentLocation extends android.support.v7.app.o implement
   GpsTracker gpsTracker;
   ArrayList<String> permissionsToRequest;
   LinearLayout streetViewLayout,noViewLayout;
-  com.google.android.gms.maps.h googleMap;
+  StreetViewPanorama googleMap;
   /**
    * Set only by ShowGpsDialogRunnable when GPS was off at lookup time; nothing in this class
    * resets it.
@@ -43,26 +46,26 @@ public class Activity_CurrentLocation extends android.support.v7.app.o implement
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_current_location);
-    q().d(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     noViewLayout=(LinearLayout)findViewById(R.id.li_noview);
     streetViewLayout=(LinearLayout)findViewById(R.id.li_streetview);
     searchText=(TextView)findViewById(R.id.tv_search);
     searchText.setOnClickListener(new WebViewLauncher(this));
     SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
         (SupportStreetViewPanoramaFragment)
-            l().a(R.id.steet_view_panorama);
+            getSupportFragmentManager().findFragmentById(R.id.steet_view_panorama);
     // googleMap stays null until a(h) below is called, so all location work starts there.
-    streetViewPanoramaFragment.a((com.google.android.gms.maps.f) this);
+    streetViewPanoramaFragment.getStreetViewPanoramaAsync(this);
   }
 
-  @Override public void a(com.google.android.gms.maps.h streetViewPanorama) {
+  @Override public void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
     googleMap=streetViewPanorama;
     // When both permissions are already held, this fetches synchronously and currentLatLng is set
     // before the next line. Otherwise it keeps its previous value, which is null on the first
     // call.
     requestLocationPermissions();
-    googleMap.a(currentLatLng,1000);
-    googleMap.a(new PanoramaClickListener(this));
+    googleMap.setPosition(currentLatLng, 1000);
+    googleMap.setOnStreetViewPanoramaChangeListener(new PanoramaClickListener(this));
   }
 
   /**
@@ -160,7 +163,7 @@ public class Activity_CurrentLocation extends android.support.v7.app.o implement
             longitudeText=String.valueOf(gpsTracker.getLongitude());
             currentLatLng=new LatLng(
                 Double.parseDouble(latitudeText),Double.parseDouble(longitudeText));
-            googleMap.a(currentLatLng,2000);
+            googleMap.setPosition(currentLatLng, 2000);
             Log.e("LOCation from map gps",""+gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
             // The return is needed because showD is never assigned on this path.
             return;

@@ -1,6 +1,9 @@
 package com.ralnelix.livemap.gps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Both owner.googleMap and owner.gpsTracker are dereferenced, so both must be set before this
@@ -19,13 +22,13 @@ class AddMarkerRunnable implements Runnable
     @Override
     public void run()
     {
-        com.google.android.gms.maps.c map = owner.googleMap;
+        GoogleMap map = owner.googleMap;
 
-        com.google.android.gms.maps.model.d markerOptions = new com.google.android.gms.maps.model.d();
-        markerOptions.a( position );
-        markerOptions.a(owner.gpsTracker.getCity());
-        map.a(markerOptions);
-        owner.googleMap.a(com.google.android.gms.maps.b_2.a(position, 16.0F));
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position( position );
+        markerOptions.title(owner.gpsTracker.getCity());
+        map.addMarker(markerOptions);
+        owner.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16.0F));
         // Starts the address lookup only after the map calls above have finished.
         owner.new AddressLookupTask().execute(); // threaded; no arguments
     }

@@ -1,6 +1,9 @@
 package com.ralnelix.livemap.gps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 class AddMarkerTask implements Runnable {
     final StreetViewMapFragment mapFragment;
@@ -13,16 +16,16 @@ class AddMarkerTask implements Runnable {
     @Override
     public void run() {
         // Google Maps and panorama calls here require the main thread.
-        com.google.android.gms.maps.c map = mapFragment.googleMap;
-        com.google.android.gms.maps.model.d markerOptions = new com.google.android.gms.maps.model.d();
-        markerOptions.a(position);
-        markerOptions.a(mapFragment.locationHelper.getCity());
-        map.a(markerOptions);
+        GoogleMap map = mapFragment.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(position);
+        markerOptions.title(mapFragment.locationHelper.getCity());
+        map.addMarker(markerOptions);
         // Zoom 13 centred on position; the panorama below moves to mapFragment.currentLocation
         // instead.
-        mapFragment.googleMap.a(com.google.android.gms.maps.b_2.a(position, 13.0F));
+        mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 13.0F));
 
-        mapFragment.streetViewPanorama.a(mapFragment.currentLocation, 1000);
+        mapFragment.streetViewPanorama.setPosition(mapFragment.currentLocation, 1000);
         // Cleared last, after the marker, camera and panorama updates have been issued.
         mapFragment.allowAutoLoad = false;
     }

@@ -24,6 +24,6 @@ class CcdSearchClickListener implements View.OnClickListener
         host.launchIntent = new Intent( Intent.ACTION_VIEW, host.mapUri );
         // Restricts the intent to the Google Maps app, so no other map app can receive it.
         host.launchIntent.setPackage( "com.google.android.apps.maps" );
-        host.a( host.launchIntent );
+        host.startActivity( host.launchIntent );
     }
 }

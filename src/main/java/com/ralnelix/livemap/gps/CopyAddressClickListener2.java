@@ -15,9 +15,9 @@ class CopyAddressClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClipboardManager clipboardManager = (ClipboardManager) owner.b().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) owner.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("Address", owner.address);
         clipboardManager.setPrimaryClip(clipData);
-        Toast.makeText(owner.b(), "Address Copyed", Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.getActivity(), "Address Copyed", Toast.LENGTH_LONG).show();
     }
 }

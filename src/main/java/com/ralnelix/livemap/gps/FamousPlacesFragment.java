@@ -13,19 +13,20 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
 
 import java.util.ArrayList;
+import android.support.v4.app.Fragment;
 
 /**
  * Lists ten places. places, placeImages and placeNames are parallel, so index i in each must refer
  * to the same place.
  */
-public class FamousPlacesFragment extends android.support.v4.app.l{
+public class FamousPlacesFragment extends Fragment{
     public static LatLng selectedPlace;
     View rootView;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.famous_place, container, false);
-        b().setTitle("Famous Places");
+        getActivity().setTitle("Famous Places");
         // Runs each time the view is created, so places grows by ten every time. Clicks only read
         // the first ten, matching the adapter's ten rows.
         places.add(new LatLng(27.1741948,78.0419961));
@@ -41,7 +42,7 @@ public class FamousPlacesFragment extends android.support.v4.app.l{
 
         // The row count comes from placeNames, so placeImages needs at least as many entries (ten
         // each here).
-        PlaceAdapter placeAdapter = new PlaceAdapter(b(),placeImages);
+        PlaceAdapter placeAdapter = new PlaceAdapter(getActivity(),placeImages);
         placeList = (ListView) rootView.findViewById(R.id.list);
         placeList.setAdapter(placeAdapter);
         placeList.setOnItemClickListener(new PlaceItemClickListener(this));

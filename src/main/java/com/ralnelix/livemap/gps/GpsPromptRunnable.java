@@ -12,7 +12,7 @@ class GpsPromptRunnable implements Runnable {
     @Override
     public void run() {
         AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(owner.b());
+        builder = new AlertDialog.Builder(owner.getActivity());
         builder.setTitle("Use Location?");
         builder.setMessage("Please enable GPS for get your location");
         builder.setPositiveButton("Enable GPS", new OpenLocationSettingsClickListener(this));

@@ -23,6 +23,6 @@ class HospitalsSearchClickListener implements View.OnClickListener
         host.mapUri = Uri.parse( "geo:0,0?q=hospitals" );
         host.launchIntent = new Intent( Intent.ACTION_VIEW, host.mapUri );
         host.launchIntent.setPackage( "com.google.android.apps.maps" );
-        host.a( host.launchIntent );
+        host.startActivity( host.launchIntent );
     }
 }

@@ -9,15 +9,20 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Supplies one cached location. It tries the Play services client first, then LocationManager
  * providers, and also receives that client's connection callbacks.
  */
-public class LocationFetcher implements com.google.android.gms.common.api.f.c, com.google.android.gms.common.api.f.b_2 {
+public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private final String logTag = "LocationFetcher";
-    private com.google.android.gms.common.api.f apiClient;
+    private GoogleApiClient apiClient;
     private Context context;
     LocationManager locationManager;
     public LocationFetcher(Context context){
@@ -26,34 +31,34 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
         // path.
         if(!isPlayServicesAvailable(context))
             return;
-        com.google.android.gms.common.api.f.a_2 apiBuilder = new com.google.android.gms.common.api.f.a_2(context);
+        GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(context);
         // Both callback interfaces are registered on the builder before the client is built and
         // connected below.
-        apiBuilder.a((com.google.android.gms.common.api.f.c) this);
-        apiBuilder.a((com.google.android.gms.common.api.f.b_2) this);
-        apiBuilder.a((com.google.android.gms.common.api.a_2) com.google.android.gms.location.c.c);
-        apiClient = apiBuilder.a();
+        apiBuilder.addConnectionCallbacks(this);
+        apiBuilder.addOnConnectionFailedListener(this);
+        apiBuilder.addApi(LocationServices.API);
+        apiClient = apiBuilder.build();
         // connected stays false until b(Bundle) runs, so earlier getLocation calls fall through to
         // LocationManager.
-        apiClient.a();
+        apiClient.connect();
     }
 
     private boolean isPlayServicesAvailable(Context context){
         // Only a result of 0 counts as available.
-        return (b.a.b.a.b.e.a().c(context) == 0);
+        return (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS);
     }
     private Location getPlayServicesLocation(){
         // Returns null while connected is false.
         if(connected)
-            return com.google.android.gms.location.c.d.a(apiClient);
+            return LocationServices.FusedLocationApi.getLastLocation(apiClient);
         return null;
     }
     private Location getLocationFromBestProvider(Context context){
         // Each location getter returns null unless fine or coarse location is granted; either one
         // of the two suffices.
-        if (a.b.g.a.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && a.b.g.a.a_2.a(context, Manifest.permission
+                && ContextCompat.checkSelfPermission(context, Manifest.permission
                 .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Log.e("LocationFetcher","getLocationFromNetwork: Permission ACCESS_FINE_LOCATION " +
                     "*and/or* ACCESS_FINE_LOCATION are not granted. Please request the permissions");
@@ -75,9 +80,9 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
         return locationManager.getLastKnownLocation(bestProvider);
     }
     private Location getLocationFromGps(Context context){
-        if (a.b.g.a.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && a.b.g.a.a_2.a(context, Manifest.permission
+                && ContextCompat.checkSelfPermission(context, Manifest.permission
                 .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Log.e("LocationFetcher","getLocationFromNetwork: Permission ACCESS_FINE_LOCATION " +
                     "*and/or* ACCESS_FINE_LOCATION are not granted. Please request the permissions");
@@ -91,9 +96,9 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
         return locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
     }
     private Location getLocationFromNetwork(Context context){
-        if (a.b.g.a.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && a.b.g.a.a_2.a(context, Manifest.permission
+                && ContextCompat.checkSelfPermission(context, Manifest.permission
                 .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Log.e("LocationFetcher","getLocationFromNetwork: Permission ACCESS_FINE_LOCATION " +
                     "*and/or* ACCESS_FINE_LOCATION are not granted. Please request the permissions");
@@ -107,9 +112,9 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
         return locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
     }
     private Location getLocationFromManager(Context context){
-        if (a.b.g.a.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && a.b.g.a.a_2.a(context, Manifest.permission
+                && ContextCompat.checkSelfPermission(context, Manifest.permission
                 .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Log.e("LocationFetcher","getLocationFromNetwork: Permission ACCESS_FINE_LOCATION " +
                     "*and/or* ACCESS_FINE_LOCATION are not granted. Please request the permissions");
@@ -148,9 +153,9 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
         try {
             Thread.sleep(3000);
         }catch (Exception e){}
-        if (a.b.g.a.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && a.b.g.a.a_2.a(context, Manifest.permission
+                && ContextCompat.checkSelfPermission(context, Manifest.permission
                 .ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Log.e("LocationFetcher","getLocationFromNetwork: Permission ACCESS_FINE_LOCATION " +
                     "*and/or* ACCESS_FINE_LOCATION are not granted. Please request the permissions");
@@ -173,24 +178,24 @@ public class LocationFetcher implements com.google.android.gms.common.api.f.c, c
     }
 
     @Override
-    public void a(b.a.b.a.b.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.e(logTag,"onConnectionFailed: connection failed");
     }
 
     @Override
-    public void b(int i) {
+    public void onConnectionSuspended(int i) {
         Log.e(logTag,"onConnectionSuspended: connection suspended");
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         Log.e(logTag,"onConnected: connected");
         connected = true;
     }
 
     @Override
     protected void finalize() throws Throwable {
-        apiClient.b();
+        apiClient.disconnect();
         super.finalize();
     }
 }

@@ -37,14 +37,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import android.support.v4.app.Fragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Map screen that shows the device location and its street address, with copy, share and
  * navigation buttons.
  */
-public class LocationFragment extends android.support.v4.app.l implements com.google.android.gms.maps.e {
+public class LocationFragment extends Fragment implements OnMapReadyCallback {
     LinearLayout streetViewLayout, noViewLayout,addressLayout;
-    com.google.android.gms.maps.c googleMap;
+    GoogleMap googleMap;
     public LatLng currentLatLng;
     GpsTracker gpsTracker;
     ArrayList<String> permissionsToRequest;
@@ -56,10 +59,10 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
     View rootView;
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         // The toast appears every time O() runs, before any result is known.
-        Toast.makeText(b(), "Getting location please wait...", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Getting location please wait...", Toast.LENGTH_LONG).show();
         // Permission checks and the first location read run on PermissionCheckTask's worker
         // thread, so GpsTracker's blocking geocoder call stays off the main thread.
         PermissionCheckTask task = new PermissionCheckTask();
@@ -67,9 +70,9 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.act_my_location, container, false);
-        b().setTitle("My Location");
+        getActivity().setTitle("My Location");
         noViewLayout = (LinearLayout) rootView.findViewById(R.id.li_noview);
         streetViewLayout = (LinearLayout) rootView.findViewById(R.id.li_streetview);
         addressText = (TextView) rootView.findViewById(R.id.addr);
@@ -77,13 +80,13 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
         copyButton = (ImageView) rootView.findViewById(R.id.copy);
         shareButton = (ImageView) rootView.findViewById(R.id.share);
         navigationButton = (ImageView) rootView.findViewById(R.id.navigation);
-        mapFragment = (SupportMapFragment) j().a(R.id.map);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // googleMap stays null until a(c) below is called.
-        mapFragment.a((com.google.android.gms.maps.e) this);
+        mapFragment.getMapAsync(this);
         copyButton.setOnClickListener(new CopyAddressClickListener2(this));
         shareButton.setOnClickListener(new ShareLocationClickListener2(this));
         navigationButton.setOnClickListener(new NavigationClickListener(this));
-        f(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -93,28 +96,28 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
      */
     final void requestLocationPermissions() {
         permissionsToRequest = new ArrayList<String>();
-        if (ContextCompat.checkSelfPermission(b(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             permissionsToRequest.add(Manifest.permission.ACCESS_FINE_LOCATION);
-        if (ContextCompat.checkSelfPermission(b(), Manifest.permission.ACCESS_COARSE_LOCATION) !=
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED)
             permissionsToRequest.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
         if (permissionsToRequest != null && permissionsToRequest.size() > 0) {
-            b().runOnUiThread(new PermissionRequestTask(this));
-        } else if (ContextCompat.checkSelfPermission(b(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(b(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            getActivity().runOnUiThread(new PermissionRequestTask(this));
+        } else if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Still on the worker thread here, so fetchLocation posts all UI work through
             // runOnUiThread.
             fetchLocation();
         } else {
-            new AlertDialog.Builder(b()).setMessage("").
+            new AlertDialog.Builder(getActivity()).setMessage("").
                     setCancelable(false).
                     setPositiveButton("Ok", new LocationFragmentDismissListener(this)).create().show();
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only code 83 is handled; empty results from an interrupted request are ignored.
         if (requestCode == 83 && grantResults.length > 0) {
             boolean denyAllWithPermission = false;
@@ -122,11 +125,11 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
             // Stops at the first denial that still allows a rationale; other denials only clear
             // allGranted.
             for (int i = 0; i < grantResults.length; i++) {
-                if ((grantResults[i] != PackageManager.PERMISSION_GRANTED) && ActivityCompat.shouldShowRequestPermissionRationale(b(), permissions[i])) {
+                if ((grantResults[i] != PackageManager.PERMISSION_GRANTED) && ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
                     allGranted = false;
                     denyAllWithPermission = true;
                     break;
-                } else if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(b(), permissions[i])) {
+                } else if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
                     allGranted = false;
                 }
             }
@@ -139,8 +142,8 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
                 showPermissionDeniedDialog();
             else {
                 for (int i = 0; i < grantResults.length; i++) {
-                    if ((grantResults[i] != PackageManager.PERMISSION_GRANTED) && !ActivityCompat.shouldShowRequestPermissionRationale(b(), permissions[i])) {
-                        new AlertDialog.Builder(b()).setMessage(UserMessages.locationPermissionMessage()).setCancelable(false).
+                    if ((grantResults[i] != PackageManager.PERMISSION_GRANTED) && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
+                        new AlertDialog.Builder(getActivity()).setMessage(UserMessages.locationPermissionMessage()).setCancelable(false).
                                 setPositiveButton("Ok", new CaDismissClickListener(this)).create().show();
                     }
                 }
@@ -150,41 +153,41 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
 
     /**
      * Same outcome order as the activity: no network, GPS off, a fix, or no fix. Each outcome is
-     * posted to b()'s UI thread because this can run on a worker thread.
+     * posted to getActivity()'s UI thread because this can run on a worker thread.
      */
     private void fetchLocation() {
         try {
             Activity activity;
             Runnable runnable;
             if (isNetworkAvailable()) {
-                gpsTracker = new GpsTracker((b()));
+                gpsTracker = new GpsTracker((getActivity()));
                 if (gpsTracker.hasLocation()) {
                     if (gpsTracker.lastLocation != null) {
                         // Set before posting, so AddMarkerRunnable gets the new fix and later
                         // readers of currentLatLng see it.
                         currentLatLng = new LatLng(
                                 gpsTracker.getLatitude(), gpsTracker.getLongitude());
-                        activity = b();
+                        activity = getActivity();
                         runnable = new AddMarkerRunnable(LocationFragment.this,currentLatLng);
                         activity.runOnUiThread(runnable);
                         Log.e("LOCation from map gps", "" + gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
                         return;
                     } else if (gpsTracker.geocodingFailed) {
-                        activity = b();
+                        activity = getActivity();
                         runnable = new NoOpRunnable(LocationFragment.this);
                         activity.runOnUiThread(runnable);
                     } else {
-                        activity = b();
+                        activity = getActivity();
                         runnable = new NoOpRunnableAlt(LocationFragment.this);
                         activity.runOnUiThread(runnable);
                     }
                 } else {
-                    activity = b();
+                    activity = getActivity();
                     runnable = new GpsPromptRunnable(LocationFragment.this);
                     activity.runOnUiThread(runnable);
                 }
             } else {
-                activity = b();
+                activity = getActivity();
                 runnable = new NoInternetDialogRunnable2(LocationFragment.this);
                 activity.runOnUiThread(runnable);
             }
@@ -209,9 +212,9 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
     }
 
     @Override
-    public void a(final Menu menu, MenuInflater inflator) {
+    public void onCreateOptionsMenu(final Menu menu, MenuInflater inflator) {
         inflator.inflate(R.menu.menu_location, menu);
-        super.a(menu, inflator);
+        super.onCreateOptionsMenu(menu, inflator);
     }
 
     /**
@@ -226,11 +229,11 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
 
         @Override
         protected Void doInBackground(Void... voids) {
-            Geocoder geocoder = new Geocoder(b(), Locale.getDefault());
+            Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
             try {
                 // Asks for at most one result. With no result or an IOException, address keeps its
                 // current value and is still shown.
-                List<Address> addresses = geocoder.getFromLocation(currentLatLng.a, currentLatLng.b, 1);
+                List<Address> addresses = geocoder.getFromLocation(currentLatLng.latitude, currentLatLng.longitude, 1);
                 if (addresses != null && addresses.size() > 0) {
                     String addressLine1 = addresses.get(0).getAddressLine(0);
                     String city = addresses.get(0).getLocality();
@@ -281,28 +284,28 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
 
     @Override
     @SuppressLint("ResourceType")
-    public void a(com.google.android.gms.maps.c googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
        this.googleMap=googleMap;
         // Either fine or coarse permission is enough to continue. With neither, googleMap is
         // stored but left unconfigured.
-        if (ContextCompat.checkSelfPermission(b(),Manifest.permission.ACCESS_FINE_LOCATION)!=android.content.pm.PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(b(), Manifest.permission.ACCESS_COARSE_LOCATION)!=android.content.pm.PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(getActivity(),Manifest.permission.ACCESS_FINE_LOCATION)!=android.content.pm.PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)!=android.content.pm.PackageManager.PERMISSION_GRANTED)
         {
             return;
         }
-        this.googleMap.a(true);
-        this.googleMap.c().b(true);
-        this.googleMap.c().a(false);
+        this.googleMap.setMyLocationEnabled(true);
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        this.googleMap.getUiSettings().setZoomControlsEnabled(false);
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.map) {
-            Dialog builder = new Dialog(b());
+            Dialog builder = new Dialog(getActivity());
             builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
             builder.setContentView(R.layout.map_type);
             // This value minus one picks the highlighted row: 0 normal, 1 satellite, 2 terrain, 3
             // hybrid. Any other value highlights none.
-            int checked=googleMap.b()-1;
+            int checked=googleMap.getMapType()-1;
             RelativeLayout normalLayout=(RelativeLayout)builder.findViewById(R.id.rl_normal);
             RelativeLayout satelliteLayout=(RelativeLayout)builder.findViewById(R.id.rl_satellite);
             RelativeLayout terrainLayout=(RelativeLayout)builder.findViewById(R.id.rl_terrain);
@@ -334,14 +337,14 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
             builder.show();
         }
         // Returns the superclass result even when the map item was handled here.
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
         // checks for internet connectivity.
         public boolean isNetworkAvailable ()
         {
-            ConnectivityManager connectivityManager = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             // Only Wi-Fi and mobile count; the null checks cover a device without one of those
             // radios.
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -357,7 +360,7 @@ public class LocationFragment extends android.support.v4.app.l implements com.go
      */
     public void showPermissionDeniedDialog() {
 
-        new AlertDialog.Builder(b())
+        new AlertDialog.Builder(getActivity())
                 .setMessage(UserMessages.locationPermissionRationale())
                 .setCancelable(false)
                 .setPositiveButton("Give Permission", new CaRetryClickListener(this))

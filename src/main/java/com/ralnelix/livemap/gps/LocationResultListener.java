@@ -1,6 +1,12 @@
 package com.ralnelix.livemap.gps;
 
-class LocationResultListener implements com.google.android.gms.maps.h.a_2 {
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
+
+class LocationResultListener implements StreetViewPanorama.OnStreetViewPanoramaChangeListener {
     final StreetViewMapFragment mapActivity;
 
     LocationResultListener(StreetViewMapFragment mapActivity2) {
@@ -8,10 +14,10 @@ class LocationResultListener implements com.google.android.gms.maps.h.a_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.model.g streetViewLocation) {
+    public void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewLocation) {
         // A null result or a null a means there is no panorama. This clears the shared
         // lastLocation and swaps to the no-view layout (8 is GONE, 0 is VISIBLE).
-        if (streetViewLocation == null || streetViewLocation.a == null) {
+        if (streetViewLocation == null || streetViewLocation.links == null) {
             ActivityHomeScreen.lastLocation = null;
             this.mapActivity.streetViewLayout.setVisibility(8);
             this.mapActivity.noViewLayout.setVisibility(0);
@@ -19,15 +25,15 @@ class LocationResultListener implements com.google.android.gms.maps.h.a_2 {
         }
         // Otherwise b is published to lastLocation and currentLocation, replaces the marker and is
         // shown at 13.0f.
-        ActivityHomeScreen.lastLocation = streetViewLocation.b;
+        ActivityHomeScreen.lastLocation = streetViewLocation.position;
         this.mapActivity.streetViewLayout.setVisibility(0);
         this.mapActivity.noViewLayout.setVisibility(8);
-        this.mapActivity.currentLocation = streetViewLocation.b;
-        this.mapActivity.googleMap.a();
-        com.google.android.gms.maps.c map = this.mapActivity.googleMap;
-        com.google.android.gms.maps.model.d markerOptions = new com.google.android.gms.maps.model.d();
-        markerOptions.a(streetViewLocation.b);
-        map.a(markerOptions);
-        this.mapActivity.googleMap.a(com.google.android.gms.maps.b_2.a(streetViewLocation.b, 13.0f));
+        this.mapActivity.currentLocation = streetViewLocation.position;
+        this.mapActivity.googleMap.clear();
+        GoogleMap map = this.mapActivity.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(streetViewLocation.position);
+        map.addMarker(markerOptions);
+        this.mapActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(streetViewLocation.position, 13.0f));
     }
 }

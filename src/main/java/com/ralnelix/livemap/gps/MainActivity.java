@@ -3,8 +3,9 @@ package com.ralnelix.livemap.gps;
 import android.os.Bundle;
 
 import com.ralnelix.livemap.gpsroute.R;
+import android.support.v7.app.AppCompatActivity;
 
-public class MainActivity extends android.support.v7.app.o {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,11 @@
 package com.ralnelix.livemap.gps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-class MapClickListener implements com.google.android.gms.maps.c.a_2 {
+class MapClickListener implements GoogleMap.OnMapClickListener {
     final StreetViewMapFragment mapActivity;
 
     MapClickListener(StreetViewMapFragment mapActivity2) {
@@ -10,18 +13,18 @@ class MapClickListener implements com.google.android.gms.maps.c.a_2 {
     }
 
     @Override
-    public void a(LatLng point) {
+    public void onMapClick(LatLng point) {
         // Stored first because the marker, camera and panorama below all read currentLocation
         // rather than point.
         this.mapActivity.currentLocation = point;
-        this.mapActivity.googleMap.a();
-        com.google.android.gms.maps.c map = this.mapActivity.googleMap;
-        com.google.android.gms.maps.model.d markerOptions = new com.google.android.gms.maps.model.d();
-        markerOptions.a(this.mapActivity.currentLocation);
-        map.a(markerOptions);
+        this.mapActivity.googleMap.clear();
+        GoogleMap map = this.mapActivity.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(this.mapActivity.currentLocation);
+        map.addMarker(markerOptions);
         // 14.0f here, against 13.0f in LocationResultListener.
-        this.mapActivity.googleMap.a(com.google.android.gms.maps.b_2.a(this.mapActivity.currentLocation, 14.0f));
+        this.mapActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.mapActivity.currentLocation, 14.0f));
         StreetViewMapFragment fragment = this.mapActivity;
-        fragment.streetViewPanorama.a(fragment.currentLocation, 1000);
+        fragment.streetViewPanorama.setPosition(fragment.currentLocation, 1000);
     }
 }

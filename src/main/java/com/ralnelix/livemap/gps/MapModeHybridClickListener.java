@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class MapModeHybridClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.googleMap.a(4);
+        owner.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         dialog.dismiss();
     }
 }

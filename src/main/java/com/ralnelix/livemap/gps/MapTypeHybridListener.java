@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class MapTypeHybridListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Passes 4, the last of the four map-type values, then closes the dialog.
-        this.mapActivity.googleMap.a(4);
+        this.mapActivity.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         this.dialog.dismiss();
     }
 }

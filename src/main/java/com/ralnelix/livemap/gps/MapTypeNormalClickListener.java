@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,7 +18,7 @@ class MapTypeNormalClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View view) {
-        location.googleMap.a(1); // normal map type
+        location.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL); // normal map type
         dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -15,7 +16,7 @@ class MapTypeNormalListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes 1 to the map, then closes the dialog, so one tap applies the choice and dismisses
         // it.
-        this.mapActivity.googleMap.a(1);
+        this.mapActivity.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         this.dialog.dismiss();
     }
 }

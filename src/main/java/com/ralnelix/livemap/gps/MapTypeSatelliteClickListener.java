@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,7 +18,7 @@ class MapTypeSatelliteClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View view) {
-        location.googleMap.a(2); // satellite map type
+        location.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE); // satellite map type
         dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class MapTypeSatelliteListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Passes 2 where the sibling listeners pass 1, 3 and 4, then closes the dialog.
-        this.mapActivity.googleMap.a(2);
+        this.mapActivity.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         this.dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,7 +18,7 @@ class MapTypeTerrainClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View view) {
-        location.googleMap.a(3); // terrain map type
+        location.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN); // terrain map type
         dialog.dismiss();
     }
 }

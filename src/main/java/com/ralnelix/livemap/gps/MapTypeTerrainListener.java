@@ -1,5 +1,6 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class MapTypeTerrainListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Passes 3 to the map, then dismisses, so the choice and the close happen together.
-        this.mapActivity.googleMap.a(3);
+        this.mapActivity.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         this.dialog.dismiss();
     }
 }

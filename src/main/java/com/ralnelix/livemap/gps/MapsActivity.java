@@ -16,16 +16,25 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
 
 import java.util.ArrayList;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Hosts the map and a Street View panorama. The map fragment calls a(map), and the panorama
  * fragment is given StreetViewReadyCallback.
  */
-public class MapsActivity extends android.support.v4.app.n implements com.google.android.gms.maps.e,
-        com.google.android.gms.maps.f {
+public class MapsActivity extends FragmentActivity implements OnMapReadyCallback,
+        OnStreetViewPanoramaReadyCallback {
 
-    private com.google.android.gms.maps.c map;
-    com.google.android.gms.maps.h streetViewPanorama;
+    private GoogleMap map;
+    StreetViewPanorama streetViewPanorama;
     GpsTracker locationTracker;
 
     LinearLayout  streetViewLayout,noViewLayout;
@@ -42,13 +51,13 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
     {
 
         permissionsNeeded = new ArrayList<>();
-        if (a.b.g.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED)
         {
             permissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
-        if (a.b.g.a.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED)
         {
             permissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -58,13 +67,13 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
         // once.
         if (permissionsNeeded != null && permissionsNeeded.size() > 0)
         {
-            android.support.v4.app.b_2.a(this, permissionsNeeded.toArray(new String[0]), 83);
+            ActivityCompat.requestPermissions(this, permissionsNeeded.toArray(new String[0]), 83);
         }
         else
         {
-            if (a.b.g.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED &&
-                    a.b.g.a.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                             PackageManager.PERMISSION_GRANTED)
             {
 
@@ -98,13 +107,13 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
                         // "27.1741948" and parses back to the same double.
                         LatLng latlng = new LatLng(Double.parseDouble(latitude),Double.parseDouble(longitude));
                         currentLocation = latlng;
-                        com.google.android.gms.maps.c map = this.map;
-                        com.google.android.gms.maps.model.d markerOptions = new com.google.android.gms.maps.model.d();
-                        markerOptions.a(latlng);
-                        markerOptions.a(locationTracker.getCity());
-                        map.a(markerOptions);
-                        this.map.a(10.0F);
-                        this.map.a(com.google.android.gms.maps.b_2.a(latlng));
+                        GoogleMap map = this.map;
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(latlng);
+                        markerOptions.title(locationTracker.getCity());
+                        map.addMarker(markerOptions);
+                        this.map.setMinZoomPreference(10.0F);
+                        this.map.moveCamera(CameraUpdateFactory.newLatLng(latlng));
                         Log.e("LOCation from map gps", locationTracker.getLatitude() + "," + locationTracker.getLongitude());
 
                     }else if(locationTracker.geocodingFailed){
@@ -135,7 +144,7 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
 
 
     @Override
-    public void a(com.google.android.gms.maps.c map) {
+    public void onMapReady(GoogleMap map) {
         // Stored before the permission request, so every getCurrentLocation path, including
         // retries from the dialog, has a map.
         this.map = map;
@@ -144,9 +153,9 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
 
 
     @Override
-    public void a(com.google.android.gms.maps.h panorama) {
+    public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
         this.streetViewPanorama = panorama;
-        this.streetViewPanorama.a(currentLocation);
+        this.streetViewPanorama.setPosition(currentLocation);
     }
 
     @Override
@@ -161,15 +170,14 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
         searchView.setOnClickListener(new OpenWebViewClickListener(this));
 
 
-        SupportMapFragment mapFragment = (SupportMapFragment) l()
-                .a(R.id.map);
-        mapFragment.a((com.google.android.gms.maps.e) this);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
         SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
                 (SupportStreetViewPanoramaFragment)
-                        l().a(R.id.steet_view_panorama);
+                        getSupportFragmentManager().findFragmentById(R.id.steet_view_panorama);
         // savedInstanceState is passed on so that the panorama position is set only on a fresh
         // start.
-        streetViewPanoramaFragment.a(new StreetViewReadyCallback(this,savedInstanceState));
+        streetViewPanoramaFragment.getStreetViewPanoramaAsync(new StreetViewReadyCallback(this,savedInstanceState));
     }
 
     @Override
@@ -188,14 +196,14 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
                         // A denial where b_2.a returns true stops the loop and leads to the retry
                         // dialog.
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED
-                                && android.support.v4.app.b_2.a(this,permissions[i]))
+                                && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]))
                         {
                             proceed = false;
                             needRetry = true;
                             break;
                         }
                         else if (grantResults[i] != PackageManager.PERMISSION_GRANTED
-                                && !android.support.v4.app.b_2.a(this,permissions[i]))
+                                && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]))
                         {
                             proceed = false;
                         }
@@ -213,7 +221,7 @@ public class MapsActivity extends android.support.v4.app.n implements com.google
                     for (int i=0;i<grantResults.length;i++)
                     {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED
-                                && !android.support.v4.app.b_2.a(this, permissions[i]))
+                                && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]))
                         {
                             new AlertDialog.Builder(this)
                                     .setMessage(UserMessages.locationPermissionMessage())

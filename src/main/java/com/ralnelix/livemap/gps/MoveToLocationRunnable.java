@@ -1,6 +1,9 @@
 package com.ralnelix.livemap.gps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 class MoveToLocationRunnable implements Runnable {
     final Act_MyLocation myLocationActivity;
@@ -14,12 +17,12 @@ class MoveToLocationRunnable implements Runnable {
     public void run() {
         // The marker options receive position, then the locator's LatLng, through the same a call.
         // The camera always uses position at 16.0f.
-        com.google.android.gms.maps.c map = this.myLocationActivity.googleMap;
-        com.google.android.gms.maps.model.d markerOptions = new com.google.android.gms.maps.model.d();
-        markerOptions.a(this.position);
-        markerOptions.a(this.myLocationActivity.locator.getLatLng());
-        map.a(markerOptions);
-        this.myLocationActivity.googleMap.a(com.google.android.gms.maps.b_2.a(this.position, 16.0f));
+        GoogleMap map = this.myLocationActivity.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(this.position);
+        markerOptions.title(this.myLocationActivity.locator.getLatLng());
+        map.addMarker(markerOptions);
+        this.myLocationActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.position, 16.0f));
         // A new UpdateLocationTask is started every time this runs.
         this.myLocationActivity.new UpdateLocationTask().execute(new Void[0]);
     }

@@ -3,6 +3,7 @@ package com.ralnelix.livemap.gps;
 import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 
 public class MyApplication extends Application{
 
@@ -10,7 +11,7 @@ public class MyApplication extends Application{
     public void onCreate() {
         super.onCreate();
         // Both ad SDKs start once per process, before any activity is created.
-        com.google.android.gms.ads.i.a(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         AudienceNetworkAds.initialize(this);
     }
 }

@@ -1,8 +1,9 @@
 package com.ralnelix.livemap.gps;
 
 import android.widget.Toast;
+import com.google.android.gms.maps.GoogleMap;
 
-class MyLocationButtonListener implements com.google.android.gms.maps.c.b_2 {
+class MyLocationButtonListener implements GoogleMap.OnMyLocationButtonClickListener {
     final StreetViewMapFragment mapActivity;
 
     MyLocationButtonListener(StreetViewMapFragment mapActivity2) {
@@ -10,10 +11,10 @@ class MyLocationButtonListener implements com.google.android.gms.maps.c.b_2 {
     }
 
     @Override
-    public boolean S() {
+    public boolean onMyLocationButtonClick() {
         // Duration 1 is Toast.LENGTH_LONG. Each tap then starts a new LoadCurrentLocationTask, so
         // repeated taps start several.
-        Toast.makeText(this.mapActivity.b(), "Getting location around you.", 1).show();
+        Toast.makeText(this.mapActivity.getActivity(), "Getting location around you.", 1).show();
         this.mapActivity.new LoadCurrentLocationTask().execute(new Void[0]);
         return false;
     }

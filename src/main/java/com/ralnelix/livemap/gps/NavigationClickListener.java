@@ -17,8 +17,8 @@ class NavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr="
-                + owner.currentLatLng.a + "," + owner.currentLatLng.b));
+                + owner.currentLatLng.latitude + "," + owner.currentLatLng.longitude));
         intent.setPackage("com.google.android.apps.maps");
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

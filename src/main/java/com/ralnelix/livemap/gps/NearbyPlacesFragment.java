@@ -11,9 +11,10 @@ import android.widget.LinearLayout;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.ralnelix.livemap.gpsroute.R;
+import android.support.v4.app.Fragment;
 
 public class NearbyPlacesFragment
-        extends android.support.v4.app.l
+        extends Fragment
 {
 
     Intent launchIntent;
@@ -47,23 +48,23 @@ public class NearbyPlacesFragment
 
 
     @Override
-    public void J() {
+    public void onDestroy() {
         if (this.adView != null) {
             this.adView.destroy();
         }
-        super.J();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.rootView = inflater.inflate(R.layout.near_by, container, false);
-        adView = new AdView(this.b(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this.getActivity(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
         this.bannerContainer.addView(adView);
         this.adView.setAdListener(new AdLoadListener(this));
         this.adView.loadAd();
-        b().setTitle("Nearby Places");
+        getActivity().setTitle("Nearby Places");
 
         hospitalLayout = (LinearLayout) rootView.findViewById(R.id.ll_Hospitel);
         hotelLayout = (LinearLayout) rootView.findViewById(R.id.ll_Hotel);

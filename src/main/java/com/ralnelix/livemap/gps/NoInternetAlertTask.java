@@ -13,7 +13,7 @@ class NoInternetAlertTask implements Runnable
     public void run() {
         // Has only a Cancel button; the dialog stays cancelable, so Back also closes it.
         AlertDialog.Builder dialog1 = new android.app.AlertDialog.Builder(
-                fragment.b());
+                fragment.getActivity());
         dialog1.setTitle("No Internet");
         dialog1.setMessage(UserMessages.noInternetMessage());
         dialog1.setNegativeButton("Cancel",new CancelDialogListener(this));

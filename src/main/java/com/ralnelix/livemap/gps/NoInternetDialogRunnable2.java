@@ -12,7 +12,7 @@ class NoInternetDialogRunnable2 implements Runnable {
     @Override
     public void run() {
         AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(owner.b());
+        builder = new AlertDialog.Builder(owner.getActivity());
         builder.setTitle("No Internet");
         builder.setMessage(UserMessages.noInternetMessage());
         builder.setNegativeButton("Cancel", new CancelDialogListener2(this));

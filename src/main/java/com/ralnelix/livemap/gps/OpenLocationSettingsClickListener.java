@@ -20,6 +20,6 @@ class OpenLocationSettingsClickListener implements DialogInterface.OnClickListen
     public void onClick( DialogInterface dialogInterface, int i )
     {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        host.owner.a(intent);
+        host.owner.startActivity(intent);
     }
 }

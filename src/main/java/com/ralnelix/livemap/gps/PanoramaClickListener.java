@@ -1,12 +1,14 @@
 package com.ralnelix.livemap.gps;
 
 import android.view.View;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
 /**
  * Change listener of Activity_CurrentLocation's panorama: the street-view layout shows where a
  * panorama stands, the no-view layout where none does.
  */
-class PanoramaClickListener implements com.google.android.gms.maps.h.a_2 {
+class PanoramaClickListener implements StreetViewPanorama.OnStreetViewPanoramaChangeListener {
     final Activity_CurrentLocation activity;
 
     PanoramaClickListener(Activity_CurrentLocation activity) {
@@ -14,8 +16,8 @@ class PanoramaClickListener implements com.google.android.gms.maps.h.a_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.model.g streetViewPanoramaLocation) {
-        if (streetViewPanoramaLocation != null && streetViewPanoramaLocation.a != null) {
+    public void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewPanoramaLocation) {
+        if (streetViewPanoramaLocation != null && streetViewPanoramaLocation.links != null) {
             activity.streetViewLayout.setVisibility(View.VISIBLE);
             activity.noViewLayout.setVisibility(View.GONE);
         } else {

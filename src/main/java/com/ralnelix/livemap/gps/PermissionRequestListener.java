@@ -2,6 +2,7 @@ package com.ralnelix.livemap.gps;
 
 import android.app.Dialog;
 import android.view.View;
+import android.support.v4.app.ActivityCompat;
 
 class PermissionRequestListener implements View.OnClickListener {
     final Dialog dialog;
@@ -17,6 +18,6 @@ class PermissionRequestListener implements View.OnClickListener {
         // to missingPermissions, so an empty list gives an empty array.
         StreetViewMapFragment.dataLoaded = false;
         this.dialog.dismiss();
-        android.support.v4.app.b_2.a(this.mapActivity.b(), (String[]) this.mapActivity.missingPermissions.toArray(new String[0]), 83);
+        ActivityCompat.requestPermissions(this.mapActivity.getActivity(), (String[]) this.mapActivity.missingPermissions.toArray(new String[0]), 83);
     }
 }

@@ -15,6 +15,6 @@ class PermissionRequestTask implements Runnable {
 
     @Override
     public void run() {
-        ActivityCompat.requestPermissions(owner.b(), owner.permissionsToRequest.toArray(new String[0]), 83);
+        ActivityCompat.requestPermissions(owner.getActivity(), owner.permissionsToRequest.toArray(new String[0]), 83);
     }
 }

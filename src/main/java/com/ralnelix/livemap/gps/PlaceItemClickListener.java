@@ -15,7 +15,7 @@ class PlaceItemClickListener implements android.widget.AdapterView.OnItemClickLi
         // The row position indexes places, so places must stay in row order; selectedPlace is
         // static and is set before the launch.
         placesFragment.selectedPlace = placesFragment.places.get(position);
-        Intent myIntent = new Intent(placesFragment.b(), StreetViewFull_Famous.class);
-        placesFragment.a(myIntent);
+        Intent myIntent = new Intent(placesFragment.getActivity(), StreetViewFull_Famous.class);
+        placesFragment.startActivity(myIntent);
     }
 }

@@ -17,6 +17,6 @@ class PlacesBusStationsClickListener implements View.OnClickListener {
         this.placesActivity.mapUri = Uri.parse("geo:0,0?q=bus stations");
         this.placesActivity.launchIntent = new Intent("android.intent.action.VIEW", this.placesActivity.mapUri);
         this.placesActivity.launchIntent.setPackage("com.google.android.apps.maps");
-        this.placesActivity.a(this.placesActivity.launchIntent);
+        this.placesActivity.startActivity(this.placesActivity.launchIntent);
     }
 }

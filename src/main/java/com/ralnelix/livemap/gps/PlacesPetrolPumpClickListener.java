@@ -17,6 +17,6 @@ class PlacesPetrolPumpClickListener implements View.OnClickListener {
         this.placesActivity.mapUri = Uri.parse("geo:0,0?q=petrol pump");
         this.placesActivity.launchIntent = new Intent("android.intent.action.VIEW", this.placesActivity.mapUri);
         this.placesActivity.launchIntent.setPackage("com.google.android.apps.maps");
-        this.placesActivity.a(this.placesActivity.launchIntent);
+        this.placesActivity.startActivity(this.placesActivity.launchIntent);
     }
 }

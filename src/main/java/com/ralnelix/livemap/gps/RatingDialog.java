@@ -25,11 +25,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.b.g.a.a_2;
 import com.ralnelix.livemap.gpsroute.R;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v7.app.AppCompatDialog;
 
 public class RatingDialog
-        extends android.support.v7.app.D
+        extends AppCompatDialog
         implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
     private TextView titleView;
     private TextView negativeButton;
@@ -230,26 +232,26 @@ public class RatingDialog
         context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
         int accentColor = typedValue.data;
 
-        int titleColor = this.config.titleTextColor != 0 ? a_2.a(this.context, this.config.titleTextColor) : a_2.a(this.context, R.color.black_rate_dialog);
+        int titleColor = this.config.titleTextColor != 0 ? ContextCompat.getColor(this.context, this.config.titleTextColor) : ContextCompat.getColor(this.context, R.color.black_rate_dialog);
         this.titleView.setTextColor(titleColor);
 
-        int positiveColor = this.config.positiveTextColor != 0 ? a_2.a(this.context, this.config.positiveTextColor) : accentColor;
+        int positiveColor = this.config.positiveTextColor != 0 ? ContextCompat.getColor(this.context, this.config.positiveTextColor) : accentColor;
         this.positiveButton.setTextColor(positiveColor);
 
-        int negativeColor = this.config.negativeTextColor != 0 ? a_2.a(this.context, this.config.negativeTextColor) : a_2.a(this.context, R.color.grey_500);
+        int negativeColor = this.config.negativeTextColor != 0 ? ContextCompat.getColor(this.context, this.config.negativeTextColor) : ContextCompat.getColor(this.context, R.color.grey_500);
         this.negativeButton.setTextColor(negativeColor);
 
-        titleColor = this.config.titleTextColor != 0 ? a_2.a(this.context, this.config.titleTextColor) : a_2.a(this.context, R.color.black_rate_dialog);
+        titleColor = this.config.titleTextColor != 0 ? ContextCompat.getColor(this.context, this.config.titleTextColor) : ContextCompat.getColor(this.context, R.color.black_rate_dialog);
         this.feedbackTitleView.setTextColor(titleColor);
 
-        positiveColor = this.config.positiveTextColor != 0 ? a_2.a(this.context, this.config.positiveTextColor) : accentColor;
+        positiveColor = this.config.positiveTextColor != 0 ? ContextCompat.getColor(this.context, this.config.positiveTextColor) : accentColor;
         this.feedbackSubmitButton.setTextColor(positiveColor);
 
-        negativeColor = this.config.negativeTextColor != 0 ? a_2.a(this.context, this.config.negativeTextColor) : a_2.a(this.context, R.color.grey_500);
+        negativeColor = this.config.negativeTextColor != 0 ? ContextCompat.getColor(this.context, this.config.negativeTextColor) : ContextCompat.getColor(this.context, R.color.grey_500);
         this.feedbackCancelButton.setTextColor(negativeColor);
 
         if (this.config.feedbackTextColor != 0) {
-            this.feedbackEditText.setTextColor(a_2.a(this.context, this.config.feedbackTextColor));
+            this.feedbackEditText.setTextColor(ContextCompat.getColor(this.context, this.config.feedbackTextColor));
         }
 
         if (this.config.buttonBackground != 0) {
@@ -265,12 +267,12 @@ public class RatingDialog
         if (this.config.ratingColor != 0) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 LayerDrawable stars = (LayerDrawable) this.ratingBar.getProgressDrawable();
-                stars.getDrawable(2).setColorFilter(a_2.a(this.context, this.config.ratingColor), PorterDuff.Mode.SRC_ATOP);
-                stars.getDrawable(1).setColorFilter(a_2.a(this.context, this.config.ratingColor), PorterDuff.Mode.SRC_ATOP);
+                stars.getDrawable(2).setColorFilter(ContextCompat.getColor(this.context, this.config.ratingColor), PorterDuff.Mode.SRC_ATOP);
+                stars.getDrawable(1).setColorFilter(ContextCompat.getColor(this.context, this.config.ratingColor), PorterDuff.Mode.SRC_ATOP);
                 int secondaryColor = this.config.ratingSecondaryColor != 0 ? this.config.ratingSecondaryColor : R.color.grey_400;
-                stars.getDrawable(0).setColorFilter(a_2.a(this.context, secondaryColor), PorterDuff.Mode.SRC_ATOP);
+                stars.getDrawable(0).setColorFilter(ContextCompat.getColor(this.context, secondaryColor), PorterDuff.Mode.SRC_ATOP);
             } else {
-                android.support.v4.graphics.drawable.a_2.b(this.ratingBar.getProgressDrawable(), a_2.a(this.context, this.config.ratingColor));
+                DrawableCompat.setTint(this.ratingBar.getProgressDrawable(), ContextCompat.getColor(this.context, this.config.ratingColor));
             }
         }
 

@@ -17,8 +17,8 @@ class ShareLocationClickListener implements View.OnClickListener
     @Override
     public void onClick( View v )
     {
-        String uri = "Here is my location: "+"http://maps.google.com/maps?saddr="+location.currentLatLng.a+","
-                +location.currentLatLng.b;
+        String uri = "Here is my location: "+"http://maps.google.com/maps?saddr="+location.currentLatLng.latitude+","
+                +location.currentLatLng.longitude;
         // Intent to send application what to display.
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -13,11 +13,11 @@ class ShareLocationClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent share = new Intent(Intent.ACTION_SEND);
-        String singleResult = "Here is my location: http://maps.google.com/maps?saddr=" + owner.currentLatLng.a + ","
-                + owner.currentLatLng.b;
+        String singleResult = "Here is my location: http://maps.google.com/maps?saddr=" + owner.currentLatLng.latitude + ","
+                + owner.currentLatLng.longitude;
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, "Here is my location : ");
         share.putExtra(Intent.EXTRA_TEXT, singleResult);
-        owner.a(Intent.createChooser(share, "Share via"));
+        owner.startActivity(Intent.createChooser(share, "Share via"));
     }
 }

@@ -3,12 +3,13 @@ package com.ralnelix.livemap.gps;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.d_2;
 import com.ralnelix.livemap.gpsroute.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class SplashScreen extends Activity {
 
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
     boolean adShown = false;
 
     @Override
@@ -17,15 +18,15 @@ public class SplashScreen extends Activity {
         setContentView(R.layout.splash_screen);
 
         // Create the ad and set its ad unit id.
-        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd = new InterstitialAd(this);
         // The ad unit must be set before loading starts; the listener is attached before the
         // request so no load callback is missed.
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.setAdListener(new SplashAdListener(this));
         // Create ad request.
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Begin loading the ad.
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
 
 
 

@@ -1,8 +1,10 @@
 package com.ralnelix.livemap.gps;
 
 import android.view.View;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
-class StreetViewChangeListener implements com.google.android.gms.maps.h.a_2 {
+class StreetViewChangeListener implements StreetViewPanorama.OnStreetViewPanoramaChangeListener {
     final StreetViewReadyCallback fragmentCallback;
     StreetViewChangeListener(StreetViewReadyCallback fragmentCallback)
     {
@@ -10,11 +12,11 @@ class StreetViewChangeListener implements com.google.android.gms.maps.h.a_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.model.g streetViewPanoramaLocation) {
+    public void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewPanoramaLocation) {
         // Exactly one of the two layouts is visible after each change. The panorama layout shows
         // only when both the location and its a field are non-null.
         if (streetViewPanoramaLocation != null
-                && streetViewPanoramaLocation.a != null)
+                && streetViewPanoramaLocation.links != null)
         {
             // location is a valid Street View location!
             fragmentCallback.activity.streetViewLayout.setVisibility(View.VISIBLE);

@@ -5,17 +5,20 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.ralnelix.livemap.gpsroute.R;
+import android.support.v7.app.AppCompatActivity;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 
-public class StreetViewFull extends android.support.v7.app.o implements com.google.android.gms.maps.f {
+public class StreetViewFull extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
     TextView addressView;
-    private com.google.android.gms.maps.h panorama;
+    private StreetViewPanorama panorama;
     SupportStreetViewPanoramaFragment streetViewFragment;
 
     @Override
-    public void a(com.google.android.gms.maps.h panorama) {
+    public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
         this.panorama = panorama;
         // Sets the starting position for the panorama
-        this.panorama.a(ActivityHomeScreen.lastLocation, 1000);
+        this.panorama.setPosition(ActivityHomeScreen.lastLocation, 1000);
 
     }
 
@@ -25,13 +28,12 @@ public class StreetViewFull extends android.support.v7.app.o implements com.goog
         // The layout must be set before the lookups below, because they resolve ids from it.
         setContentView(R.layout.street_view_full);
 
-        q().i();
+        getSupportActionBar().hide();
 
         addressView = (TextView) findViewById(R.id.tv_address);
 
-        streetViewFragment = ((SupportStreetViewPanoramaFragment) l()
-                .a(R.id.streetviewpanorama));
+        streetViewFragment = ((SupportStreetViewPanoramaFragment) getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama));
 
-        streetViewFragment.a((com.google.android.gms.maps.f) this);
+        streetViewFragment.getStreetViewPanoramaAsync(this);
     }
 }

@@ -5,28 +5,31 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.ralnelix.livemap.gpsroute.R;
+import android.support.v7.app.AppCompatActivity;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 
-public class StreetViewFull_Famous extends android.support.v7.app.o implements com.google.android.gms.maps.f {
+public class StreetViewFull_Famous extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
     TextView addressView;
-    private com.google.android.gms.maps.h panorama;
+    private StreetViewPanorama panorama;
     SupportStreetViewPanoramaFragment streetViewFragment;
 
     @Override
-    public void a(com.google.android.gms.maps.h panorama2) {
+    public void onStreetViewPanoramaReady(StreetViewPanorama panorama2) {
         this.panorama = panorama2;
         this.addressView.setVisibility(8);
-        this.panorama.a(FamousPlacesFragment.selectedPlace, 1000);
+        this.panorama.setPosition(FamousPlacesFragment.selectedPlace, 1000);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.street_view_full);
-        q().i();
+        getSupportActionBar().hide();
         this.addressView = (TextView) findViewById(R.id.tv_address);
-        this.streetViewFragment = (SupportStreetViewPanoramaFragment) l().a(R.id.streetviewpanorama);
+        this.streetViewFragment = (SupportStreetViewPanoramaFragment) getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
         // Registered last, after addressView is assigned, because the callback dereferences
         // addressView.
-        this.streetViewFragment.a((com.google.android.gms.maps.f) this);
+        this.streetViewFragment.getStreetViewPanoramaAsync(this);
     }
 }

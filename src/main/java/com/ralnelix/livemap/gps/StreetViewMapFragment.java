@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -26,23 +25,33 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
 
 import java.util.ArrayList;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 
-import a.b.g.a.a_2;
 
 /**
  * Home screen holding a map and a Street View panorama. It also handles location permissions,
  * place search, the map-type picker and the full-view launch. The casts at 81 and 85 choose which
  * callback overload receives this.
  */
-public class StreetViewMapFragment extends android.support.v4.app.l implements com.google.android.gms.maps.e,
-        com.google.android.gms.maps.f {
+public class StreetViewMapFragment extends Fragment implements OnMapReadyCallback,
+        OnStreetViewPanoramaReadyCallback {
     ArrayList<String> missingPermissions;
     View rootView;
     /**
@@ -52,10 +61,10 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
     public static boolean dataLoaded = false;
     private AdView adView;
     SupportMapFragment mapFragment;
-    com.google.android.gms.maps.c googleMap;
+    GoogleMap googleMap;
     GpsTracker locationHelper;
     public LatLng currentLocation;
-    com.google.android.gms.maps.h streetViewPanorama;
+    StreetViewPanorama streetViewPanorama;
     LinearLayout noViewLayout,streetViewLayout;
     private static final LatLng DEFAULT_LOCATION = new LatLng(-33.87365, 151.20689);
     boolean initialized = false;
@@ -69,8 +78,8 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      * dataLoaded is false.
      */
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         if (allowAutoLoad) {
             if (!dataLoaded) {
                 new PermissionCheckTask().execute();
@@ -79,30 +88,28 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_map, container, false);
-        b().setTitle("Live Street View");
+        getActivity().setTitle("Live Street View");
 
         noViewLayout = (LinearLayout) rootView.findViewById(R.id.li_noview);
         streetViewLayout =  (LinearLayout) rootView.findViewById(R.id.li_streetview);
         adView=(AdView)rootView.findViewById(R.id.adView);
         // A fresh ad request is built and sent every time this view is created.
-        d_2 adRequest = new d_2.a_2()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Get the SupportMapFragment and request notification
         // when the map is ready to be used.
-        mapFragment = (SupportMapFragment) j()
-                .a(R.id.map);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // This class implements both callback interfaces, so the cast decides which overload of
         // a(...) is passed this.
-        mapFragment.a((com.google.android.gms.maps.e) this);
+        mapFragment.getMapAsync(this);
 
         SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
-                (SupportStreetViewPanoramaFragment) j().a(R.id.steet_view_panorama);
-        streetViewPanoramaFragment.a((com.google.android.gms.maps.f) this);
-        f(true);
+                (SupportStreetViewPanoramaFragment) getChildFragmentManager().findFragmentById(R.id.steet_view_panorama);
+        streetViewPanoramaFragment.getStreetViewPanoramaAsync(this);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -111,19 +118,19 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      * non-OK results change nothing.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) { // Result code is RESULT_OK only if a place has been selected.
             if (resultCode == Activity.RESULT_OK) {
                 /*
                  * Retrieve the place data selected in the Autocomplete Activity
                  * from the intent.
                  */
-                com.google.android.gms.location.a.a_2 pl = com.google.android.gms.location.a.a.b_2.a(b(), data);
+                Place pl = PlaceAutocomplete.getPlace(getActivity(), data);
                 // Overwrites currentLocation, so later actions use the picked place instead of any
                 // earlier one.
-                currentLocation = new LatLng(pl.a().a, pl.a().b);
-                streetViewPanorama.a(currentLocation,1000);
+                currentLocation = new LatLng(pl.getLatLng().latitude, pl.getLatLng().longitude);
+                streetViewPanorama.setPosition(currentLocation,1000);
             }
         }
     }
@@ -132,7 +139,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      * Only request code 83 is handled. An empty grantResults array changes nothing.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean deniedOnce = false;
         switch (requestCode) {
             case 83: {
@@ -140,9 +147,9 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
                     // These are the same two calls the map-ready callback makes. They are repeated
                     // here because that callback returns early when neither permission was held,
                     // and as there they need one of the two permissions.
-                    if (a_2.a(b(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(b(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        googleMap.a(true);
-                        googleMap.c().b(true);
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        googleMap.setMyLocationEnabled(true);
+                        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                     }
                     boolean allGranted = true;
                     // allGranted turns false on any denial. The scan stops at the first denied
@@ -150,7 +157,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
                     for (int i = 0; i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             allGranted = false;
-                            if (b_2.a(b(), permissions[i])) {
+                            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
                                 deniedOnce = true;
                                 break;
 
@@ -168,8 +175,8 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
                     } else {
                         for (int i = 0; i < grantResults.length; i++) {
                             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                                if (!b_2.a(b(), permissions[i])) {
-                                    AlertDialog.Builder builder = new AlertDialog.Builder(b());
+                                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                     builder.setMessage(UserMessages.locationPermissionMessage())
                                             .setCancelable(false)
                                             .setPositiveButton("Ok", new MapDismissSecondListener(this));
@@ -219,18 +226,18 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
             // Rebuilt on every call, so a permission granted since the last check is not listed
             // again.
             missingPermissions = new ArrayList<>();
-            if (a_2.a(b(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
-            if (a_2.a(b(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
 
             if ((missingPermissions != null && missingPermissions.size() > 0)) {
-                b().runOnUiThread(new UiThreadRunnable(this));
+                getActivity().runOnUiThread(new UiThreadRunnable(this));
             } else {
-                if (a_2.a(b(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || a_2.a(b(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(b());
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("")
                             .setCancelable(false)
                             .setPositiveButton("Ok", new MapDismissListener(this));
@@ -253,7 +260,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      */
     final void showPermissionDialog() {
 
-        final Dialog dialog = new Dialog(b());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.permission_dialog);
         dialog.setCancelable(false);
@@ -265,10 +272,10 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
         inflater.inflate(R.menu.main3, menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
 
@@ -278,15 +285,15 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      * permissions is granted.
      */
     @Override
-    public void a(com.google.android.gms.maps.c map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
-        if (a_2.a(b(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && a_2.a(b(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        googleMap.a(true);
-        googleMap.c().b(true);
-        googleMap.a(new MapClickListener(this));
-        googleMap.a(new MyLocationButtonListener(this));
+        googleMap.setMyLocationEnabled(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        googleMap.setOnMapClickListener(new MapClickListener(this));
+        googleMap.setOnMyLocationButtonClickListener(new MyLocationButtonListener(this));
     }
 
 
@@ -298,10 +305,10 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
     private void loadCurrentLocation() {
         try {
             if (!isNetworkAvailable()) {
-                b().runOnUiThread(new NoInternetAlertTask(this));
+                getActivity().runOnUiThread(new NoInternetAlertTask(this));
 
             } else {
-                locationHelper=new GpsTracker(b());
+                locationHelper=new GpsTracker(getActivity());
 
                 if(locationHelper.hasLocation())
                 {
@@ -309,22 +316,22 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
                     // geocodingFailed picks the fallback task.
                     if (locationHelper.lastLocation != null) {
                         currentLocation = new LatLng(locationHelper.getLatitude(), locationHelper.getLongitude());
-                        b().runOnUiThread(new AddMarkerTask(this, currentLocation));
+                        getActivity().runOnUiThread(new AddMarkerTask(this, currentLocation));
                     }
                     else
                     {
                         if(locationHelper.geocodingFailed)
                         {
-                            b().runOnUiThread(new MapFragmentNoOpTask(this));
+                            getActivity().runOnUiThread(new MapFragmentNoOpTask(this));
                         }
                         else {
-                            b().runOnUiThread(new MapFragmentIdleTask(this));
+                            getActivity().runOnUiThread(new MapFragmentIdleTask(this));
                         }
                     }
                 }
                 else
                 {
-                    b().runOnUiThread(new ShowMapTask(this));
+                    getActivity().runOnUiThread(new ShowMapTask(this));
                 }
             }
         }catch (Exception ex)
@@ -340,7 +347,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager cm =
-                (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo activeNetwork3 = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -356,7 +363,7 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      * Permission" goes to MapRetryListener and "No" goes to MapDismissThirdListener.
      */
     public void showPermissionRationale() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(b());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(UserMessages.locationPermissionRationale())
                 .setCancelable(false)
                 .setPositiveButton("Give Permission", new MapRetryListener(this))
@@ -372,21 +379,21 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
      * reset to that point. This discards any location found earlier.
      */
     @Override
-    public void a(com.google.android.gms.maps.h panorama) {
-        panorama.d(true);
-        panorama.a(true);
-        panorama.c(true);
-        panorama.b(true);
+    public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
+        panorama.setPanningGesturesEnabled(true);
+        panorama.setUserNavigationEnabled(true);
+        panorama.setZoomGesturesEnabled(true);
+        panorama.setStreetNamesEnabled(true);
 
         streetViewPanorama = panorama;
         currentLocation = new LatLng(40.7828208, -73.9604418);
-        streetViewPanorama.a(currentLocation);
-        panorama.a(new LocationResultListener(this));
+        streetViewPanorama.setPosition(currentLocation);
+        panorama.setOnStreetViewPanoramaChangeListener(new LocationResultListener(this));
 
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if(id == R.id.action_search)
@@ -397,26 +404,26 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
 
 
                 // Construct an intent for the place autocomplete (full screen mode)
-                com.google.android.gms.location.a.a.a_2 builder = new com.google.android.gms.location.a.a.a_2(1);
-                Intent intent = builder.a(b());
+                PlaceAutocomplete.IntentBuilder builder = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN);
+                Intent intent = builder.build(getActivity());
                 // Start the intent by requesting a result,
                 // identified by a request code.
-                a(intent, 1);
+                startActivityForResult(intent, 1);
 
-            } catch (b.a.b.a.b.h | b.a.b.a.b.g e) {
-                Toast.makeText(b(), "Place search not available", Toast.LENGTH_LONG).show();
+            } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getActivity(), "Place search not available", Toast.LENGTH_LONG).show();
             }
             return true;
         }
 
         if(id == R.id.map) //when user click changed map type
         {
-            final Dialog dialog = new Dialog(b());
+            final Dialog dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.map_type);
             // A currentType of 1 highlights Normal, 2 Satellite, 3 Terrain and 4 Hybrid. Any other
             // value highlights none.
-            int currentType=googleMap.b();
+            int currentType=googleMap.getMapType();
             RelativeLayout rlNormal = (RelativeLayout) dialog.findViewById(R.id.rl_normal);
             RelativeLayout rlSatellite = (RelativeLayout) dialog.findViewById(R.id.rl_satellite);
             RelativeLayout rlTerrain = (RelativeLayout) dialog.findViewById(R.id.rl_terrain);
@@ -451,17 +458,17 @@ public class StreetViewMapFragment extends android.support.v4.app.l implements c
             // currentLocation. Without it, only a toast appears.
             if(ActivityHomeScreen.lastLocation!=null){
                 allowAutoLoad=false;
-                Intent intent=new Intent(b(),StreetViewFull.class);
-                a(intent);
+                Intent intent=new Intent(getActivity(),StreetViewFull.class);
+                startActivity(intent);
             }
             else
             {
-                Toast.makeText(b(), "Street location not available",Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Street location not available",Toast.LENGTH_LONG).show();
             }
 
         }
         // The map-type and full-view branches also reach this line, so super decides their return
         // value.
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 }

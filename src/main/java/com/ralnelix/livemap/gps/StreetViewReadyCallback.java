@@ -1,8 +1,10 @@
 package com.ralnelix.livemap.gps;
 
 import android.os.Bundle;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 
-class StreetViewReadyCallback implements com.google.android.gms.maps.f {
+class StreetViewReadyCallback implements OnStreetViewPanoramaReadyCallback {
     final MapsActivity activity;
     final Bundle savedState;
     StreetViewReadyCallback(MapsActivity activity,Bundle state)
@@ -11,15 +13,15 @@ class StreetViewReadyCallback implements com.google.android.gms.maps.f {
         this.savedState = state;
     }
     @Override
-    public void a(com.google.android.gms.maps.h panorama) {
+    public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
         activity.streetViewPanorama = panorama;
         // The position is set only when there is no saved state, that is, on a fresh start of the
         // activity.
         if (savedState == null) {
-            activity.streetViewPanorama.a(
+            activity.streetViewPanorama.setPosition(
                     activity.currentLocation);
         }
         // The change listener is registered whether or not there is saved state.
-        panorama.a(new StreetViewChangeListener(this));
+        panorama.setOnStreetViewPanoramaChangeListener(new StreetViewChangeListener(this));
     }
 }

@@ -17,8 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.model.d;
 import com.ralnelix.livemap.gpsroute.R;
 
 import org.junit.Test;
@@ -26,6 +24,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class ActMyLocationTest extends AppTest {
 
@@ -41,7 +41,7 @@ public class ActMyLocationTest extends AppTest {
         return open();
     }
 
-    private c map(Act_MyLocation activity) {
+    private GoogleMap map(Act_MyLocation activity) {
         return ((SupportMapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMap();
     }
 
@@ -53,9 +53,9 @@ public class ActMyLocationTest extends AppTest {
     public void fixShowsMarkerAndAddress() {
         geocode(address("1 Main St", "Springfield", null, "Land", "1234"));
         Act_MyLocation activity = located(39.78, -89.65);
-        d marker = map(activity).getMarkers().get(0);
+        MarkerOptions marker = map(activity).getMarkers().get(0);
         assertEquals("39.78,-89.65", marker.getTitle());
-        assertEquals(-89.65, marker.getPosition().b, 0);
+        assertEquals(-89.65, marker.getPosition().longitude, 0);
         assertEquals(16f, map(activity).getCamera().zoom, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_address).getVisibility());
         assertEquals("1 Main St, Springfield, Land 1234", ((TextView) activity.findViewById(R.id.addr)).getText().toString());
@@ -115,7 +115,7 @@ public class ActMyLocationTest extends AppTest {
         activity.onRequestPermissionsResult(83, LOCATION, new int[]{0, 0});
         assertNull(activity.locator);
         settle();
-        assertEquals(39.78, map(activity).getMarkers().get(0).getPosition().a, 0);
+        assertEquals(39.78, map(activity).getMarkers().get(0).getPosition().latitude, 0);
     }
 
     @Test
@@ -124,7 +124,7 @@ public class ActMyLocationTest extends AppTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.map));
         Dialog dialog = shownDialog();
         dialog.findViewById(R.id.rl_hybrid).performClick();
-        assertEquals(4, map(activity).b());
+        assertEquals(4, map(activity).getMapType());
         assertFalse(dialog.isShowing());
     }
 }

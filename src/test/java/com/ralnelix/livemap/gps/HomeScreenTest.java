@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
-import com.google.android.gms.maps.h;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import com.google.android.gms.maps.StreetViewPanorama;
 
 public class HomeScreenTest extends AppTest {
 
@@ -123,7 +123,7 @@ public class HomeScreenTest extends AppTest {
         assertEquals(StreetViewFull_Famous.class.getName(), open.getComponent().getClassName());
         StreetViewFull_Famous full = Robolectric.buildActivity(StreetViewFull_Famous.class, open).setup().get();
         settle();
-        h panorama = ((SupportStreetViewPanoramaFragment) full.getFragmentManager()
+        StreetViewPanorama panorama = ((SupportStreetViewPanoramaFragment) full.getFragmentManager()
                 .findFragmentById(R.id.streetviewpanorama)).getPanorama();
         assertEquals(new LatLng(40.6887487, -74.0437915), panorama.getPosition());
         assertEquals(Integer.valueOf(1000), panorama.getRadius());

@@ -18,8 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.model.d;
 import com.ralnelix.livemap.gpsroute.R;
 
 import org.junit.Test;
@@ -27,6 +25,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class LocationFragmentTest extends AppTest {
     ActivityHomeScreen home;
@@ -48,7 +48,7 @@ public class LocationFragmentTest extends AppTest {
         settle();
     }
 
-    private c map(LocationFragment fragment) {
+    private GoogleMap map(LocationFragment fragment) {
         return ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
     }
 
@@ -80,10 +80,10 @@ public class LocationFragmentTest extends AppTest {
         home.onRequestPermissionsResult(83, LOCATION, new int[]{0, 0});
         assertNull(fragment.gpsTracker);
         settle();
-        d marker = map(fragment).getMarkers().get(0);
+        MarkerOptions marker = map(fragment).getMarkers().get(0);
         assertEquals("Springfield", marker.getTitle());
-        assertEquals(39.78, marker.getPosition().a, 0);
-        assertEquals(-89.65, map(fragment).getCamera().target.b, 0);
+        assertEquals(39.78, marker.getPosition().latitude, 0);
+        assertEquals(-89.65, map(fragment).getCamera().target.longitude, 0);
         assertEquals(16f, map(fragment).getCamera().zoom, 0);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_address).getVisibility());
         assertEquals("1 Main St, Springfield, IL, USA 62701", ((TextView) home.findViewById(R.id.addr)).getText().toString());
@@ -174,10 +174,10 @@ public class LocationFragmentTest extends AppTest {
             Dialog dialog = shownDialog();
             for (int i = 0; i < 4; i++) {
                 ColorDrawable background = (ColorDrawable) dialog.findViewById(texts[i]).getBackground();
-                assertEquals(i == map(fragment).b() - 1, background != null && background.getColor() == red);
+                assertEquals(i == map(fragment).getMapType() - 1, background != null && background.getColor() == red);
             }
             dialog.findViewById(rows[type % 4]).performClick();
-            assertEquals(type % 4 + 1, map(fragment).b());
+            assertEquals(type % 4 + 1, map(fragment).getMapType());
             assertFalse(dialog.isShowing());
         }
     }

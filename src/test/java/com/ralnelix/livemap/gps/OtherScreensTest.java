@@ -18,29 +18,29 @@ import android.webkit.WebView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.h;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.d;
 import com.ralnelix.livemap.gpsroute.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class OtherScreensTest extends AppTest {
     static final LatLng EIFFEL = new LatLng(48.858844, 2.294351);
 
     private <T extends Activity> T located(Class<T> type) {
         grantLocation();
-        fix(EIFFEL.a, EIFFEL.b);
+        fix(EIFFEL.latitude, EIFFEL.longitude);
         geocode(address("Champ de Mars", "Paris", "Ile-de-France", "France", "75007"));
         T activity = start(type);
         settle();
         return activity;
     }
 
-    private static h panorama(Activity activity) {
+    private static StreetViewPanorama panorama(Activity activity) {
         return ((SupportStreetViewPanoramaFragment) activity.getFragmentManager()
                 .findFragmentById(R.id.steet_view_panorama)).getPanorama();
     }
@@ -50,11 +50,11 @@ public class OtherScreensTest extends AppTest {
         View street = activity.findViewById(R.id.li_streetview), none = activity.findViewById(R.id.li_noview);
         assertEquals(View.VISIBLE, street.getVisibility());
         assertEquals(View.GONE, none.getVisibility());
-        panorama(activity).a((LatLng) null);
+        panorama(activity).setPosition((LatLng) null);
         settle();
         assertEquals(View.GONE, street.getVisibility());
         assertEquals(View.VISIBLE, none.getVisibility());
-        panorama(activity).a(EIFFEL);
+        panorama(activity).setPosition(EIFFEL);
         settle();
         assertEquals(View.VISIBLE, street.getVisibility());
         assertEquals(View.GONE, none.getVisibility());
@@ -106,8 +106,8 @@ public class OtherScreensTest extends AppTest {
     @Test
     public void mapsMarksFixAndStandsPanoramaThere() {
         MapsActivity maps = located(MapsActivity.class);
-        c map = ((SupportMapFragment) maps.getFragmentManager().findFragmentById(R.id.map)).getMap();
-        d marker = map.getMarkers().get(0);
+        GoogleMap map = ((SupportMapFragment) maps.getFragmentManager().findFragmentById(R.id.map)).getMap();
+        MarkerOptions marker = map.getMarkers().get(0);
         assertEquals(EIFFEL, marker.getPosition());
         assertEquals("Paris", marker.getTitle());
         assertEquals(10f, map.getMinZoomPreference(), 0f);

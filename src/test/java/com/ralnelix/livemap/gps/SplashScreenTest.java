@@ -13,12 +13,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import com.google.android.gms.ads.MobileAds;
 
 public class SplashScreenTest extends AppTest {
 
     @After
     public void noFill() {
-        com.google.android.gms.ads.i.fill = false;
+        MobileAds.fill = false;
     }
 
     /** The app's start: the manifest's launcher, run until the home screen opens. */
@@ -43,17 +44,17 @@ public class SplashScreenTest extends AppTest {
     public void applicationStartsBothAdSdks() {
         assertTrue(app instanceof MyApplication);
         assertTrue(com.facebook.ads.AudienceNetworkAds.initialized);
-        assertTrue(com.google.android.gms.ads.i.appId.startsWith("ca-app-pub-"));
+        assertTrue(MobileAds.appId.startsWith("ca-app-pub-"));
     }
 
     @Test
     public void fillOpensHomeAtOnceAndShowsAdOnce() {
-        com.google.android.gms.ads.i.fill = true;
+        MobileAds.fill = true;
         SplashScreen splash = start(SplashScreen.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActivityHomeScreen.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(1, splash.interstitialAd.timesShown);
-        new SplashAdListener(splash).d();
+        new SplashAdListener(splash).onAdLoaded();
         assertEquals(1, splash.interstitialAd.timesShown);
         assertNull(nextStarted());
     }

@@ -14,10 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.h;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.d;
 import com.ralnelix.livemap.gpsroute.R;
 
 import org.junit.Test;
@@ -28,6 +25,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class StreetViewMapFragmentTest extends AppTest {
     static final LatLng START = new LatLng(40.7828208, -73.9604418);
@@ -42,18 +43,18 @@ public class StreetViewMapFragmentTest extends AppTest {
     }
 
     private void assertMarkedAt(LatLng at) {
-        d marker = map().getMarkers().get(map().getMarkers().size() - 1);
+        MarkerOptions marker = map().getMarkers().get(map().getMarkers().size() - 1);
         assertEquals(1, map().getMarkers().size());
         assertEquals(at, marker.getPosition());
         assertEquals(at, map().getCamera().target);
         assertEquals(at, panorama().getPosition());
     }
 
-    private c map() {
+    private GoogleMap map() {
         return fragment.googleMap;
     }
 
-    private h panorama() {
+    private StreetViewPanorama panorama() {
         return fragment.streetViewPanorama;
     }
 
@@ -96,14 +97,14 @@ public class StreetViewMapFragmentTest extends AppTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         LatLng paris = new LatLng(48.8566, 2.3522);
-        d marker = map().getMarkers().get(map().getMarkers().size() - 1);
+        MarkerOptions marker = map().getMarkers().get(map().getMarkers().size() - 1);
         assertEquals(paris, marker.getPosition());
         assertEquals("Paris", marker.getTitle());
         assertEquals(paris, map().getCamera().target);
         assertEquals(paris, panorama().getPosition());
         assertEquals(Integer.valueOf(1000), panorama().getRadius());
         assertTrue(map().isMyLocationEnabled());
-        assertTrue(map().c().getMyLocationButtonEnabled());
+        assertTrue(map().getUiSettings().getMyLocationButtonEnabled());
         settle();
         assertEquals(paris, ActivityHomeScreen.lastLocation);
     }
@@ -176,7 +177,7 @@ public class StreetViewMapFragmentTest extends AppTest {
         fix(48.8566, 2.3522);
         openHome();
         LatLng point = new LatLng(51.5, -0.12);
-        map().getMapClickListener().a(point);
+        map().getMapClickListener().onMapClick(point);
         assertEquals(14f, map().getCamera().zoom, 0);
         settle();
         assertMarkedAt(point);
@@ -191,7 +192,7 @@ public class StreetViewMapFragmentTest extends AppTest {
         openHome();
         assertEquals(new LatLng(48.8566, 2.3522), panorama().getPosition());
         fix(51.5, -0.12);
-        assertFalse(map().getMyLocationButtonListener().S());
+        assertFalse(map().getMyLocationButtonListener().onMyLocationButtonClick());
         assertEquals("Getting location around you.", ShadowToast.getTextOfLatestToast());
         settle();
         assertMarkedAt(new LatLng(51.5, -0.12));
@@ -207,8 +208,8 @@ public class StreetViewMapFragmentTest extends AppTest {
         assertEquals(START, panorama().getPosition());
         select(R.id.action_search);
         picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        Intent result = new Intent().putExtra(com.google.android.gms.location.a.a.b_2.EXTRA_LATITUDE, 35.0)
-                .putExtra(com.google.android.gms.location.a.a.b_2.EXTRA_LONGITUDE, 139.0);
+        Intent result = new Intent().putExtra(PlaceAutocomplete.EXTRA_LATITUDE, 35.0)
+                .putExtra(PlaceAutocomplete.EXTRA_LONGITUDE, 139.0);
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, result);
         settle();
         assertMarkedAt(new LatLng(35.0, 139.0));
@@ -224,7 +225,7 @@ public class StreetViewMapFragmentTest extends AppTest {
             select(R.id.map);
             Dialog dialog = shownDialog();
             for (int j = 0; j < 4; j++) {
-                boolean current = j == map().b() - 1;
+                boolean current = j == map().getMapType() - 1;
                 Object bg = dialog.findViewById(labels[j]).getBackground();
                 assertEquals(current, bg instanceof ColorDrawable && ((ColorDrawable) bg).getColor() == 0xFFF44336);
             }
@@ -232,7 +233,7 @@ public class StreetViewMapFragmentTest extends AppTest {
                 break;
             }
             dialog.findViewById(rows[i]).performClick();
-            assertEquals(i + 1, map().b());
+            assertEquals(i + 1, map().getMapType());
             assertFalse(dialog.isShowing());
         }
     }
@@ -245,11 +246,11 @@ public class StreetViewMapFragmentTest extends AppTest {
         assertEquals(StreetViewFull.class.getName(), intent.getComponent().getClassName());
         StreetViewFull full = Robolectric.buildActivity(StreetViewFull.class, intent).setup().get();
         settle();
-        h fullPanorama = ((SupportStreetViewPanoramaFragment) full.getFragmentManager()
+        StreetViewPanorama fullPanorama = ((SupportStreetViewPanoramaFragment) full.getFragmentManager()
                 .findFragmentById(R.id.streetviewpanorama)).getPanorama();
         assertEquals(START, fullPanorama.getPosition());
         assertFalse(full.getActionBar().isShowing());
-        panorama().getChangeListener().a(null);
+        panorama().getChangeListener().onStreetViewPanoramaChange(null);
         assertEquals(View.GONE, fragment.streetViewLayout.getVisibility());
         assertEquals(View.VISIBLE, fragment.noViewLayout.getVisibility());
         select(R.id.full);

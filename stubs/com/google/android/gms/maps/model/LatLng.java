@@ -1,13 +1,13 @@
-// Stand-in for Google Maps' LatLng: a plain latitude (a) and longitude (b) pair, compared by value.
+// Stand-in for Google Maps' LatLng: a plain latitude and longitude pair, compared by value.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double a;
-    public final double b;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.a = latitude;
-        this.b = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -19,16 +19,16 @@ public final class LatLng {
             return false;
         }
         LatLng that = (LatLng) other;
-        return Double.compare(a, that.a) == 0 && Double.compare(b, that.b) == 0;
+        return Double.compare(latitude, that.latitude) == 0 && Double.compare(longitude, that.longitude) == 0;
     }
 
     @Override
     public int hashCode() {
-        return 31 * Double.hashCode(a) + Double.hashCode(b);
+        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
     }
 
     @Override
     public String toString() {
-        return "lat/lng: (" + a + "," + b + ")";
+        return "lat/lng: (" + latitude + "," + longitude + ")";
     }
 }
