@@ -54,7 +54,7 @@ public class ActivityHomeScreen extends AppCompatActivity implements View.OnClic
     }
 
     void showSection(Fragment section) {
-        getFragmentManager().beginTransaction().replace(R.id.container, section).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, section).commit();
     }
 
     /**
@@ -64,7 +64,7 @@ public class ActivityHomeScreen extends AppCompatActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Fragment section = (Fragment) getFragmentManager().findFragmentById(R.id.container);
+        Fragment section = (Fragment) getSupportFragmentManager().findFragmentById(R.id.container);
         if (section != null) {
             section.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

@@ -42,7 +42,7 @@ public class ActMyLocationTest extends AppTest {
     }
 
     private GoogleMap map(Act_MyLocation activity) {
-        return ((SupportMapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMap();
+        return ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
     }
 
     private AlertDialog alert() {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +40,13 @@ public class HomeScreenTest extends AppTest {
     private Fragment tap(ActivityHomeScreen home, int tab) {
         home.findViewById(tab).performClick();
         settle();
-        return home.getFragmentManager().findFragmentById(R.id.container);
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
     public void tabsShowTheirSectionsAndTitles() {
         ActivityHomeScreen home = home();
-        assertTrue(home.getFragmentManager().findFragmentById(R.id.container) instanceof StreetViewMapFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof StreetViewMapFragment);
         assertEquals("Live Street View", home.getTitle());
         assertTrue(tap(home, R.id.tab_my_location) instanceof LocationFragment);
         assertEquals("My Location", home.getTitle());
@@ -123,11 +123,11 @@ public class HomeScreenTest extends AppTest {
         assertEquals(StreetViewFull_Famous.class.getName(), open.getComponent().getClassName());
         StreetViewFull_Famous full = Robolectric.buildActivity(StreetViewFull_Famous.class, open).setup().get();
         settle();
-        StreetViewPanorama panorama = ((SupportStreetViewPanoramaFragment) full.getFragmentManager()
+        StreetViewPanorama panorama = ((SupportStreetViewPanoramaFragment) full.getSupportFragmentManager()
                 .findFragmentById(R.id.streetviewpanorama)).getPanorama();
         assertEquals(new LatLng(40.6887487, -74.0437915), panorama.getPosition());
         assertEquals(Integer.valueOf(1000), panorama.getRadius());
         assertEquals(View.GONE, full.findViewById(R.id.tv_address).getVisibility());
-        assertFalse(full.getActionBar().isShowing());
+        assertFalse(full.getSupportActionBar().isShowing());
     }
 }

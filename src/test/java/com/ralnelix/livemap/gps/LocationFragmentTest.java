@@ -38,7 +38,7 @@ public class LocationFragmentTest extends AppTest {
         streetViewRequest = shadowOf(home).getLastRequestedPermission();
         home.findViewById(R.id.tab_my_location).performClick();
         settle();
-        return (LocationFragment) home.getFragmentManager().findFragmentById(R.id.container);
+        return (LocationFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private void answer(boolean granted) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.webkit.WebView;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
@@ -40,13 +41,13 @@ public class OtherScreensTest extends AppTest {
         return activity;
     }
 
-    private static StreetViewPanorama panorama(Activity activity) {
-        return ((SupportStreetViewPanoramaFragment) activity.getFragmentManager()
+    private static StreetViewPanorama panorama(FragmentActivity activity) {
+        return ((SupportStreetViewPanoramaFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.steet_view_panorama)).getPanorama();
     }
 
     /** Moves the panorama nowhere: only the no-view layout shows; back at a place, the panorama. */
-    private void assertLayoutSwitch(Activity activity) {
+    private void assertLayoutSwitch(FragmentActivity activity) {
         View street = activity.findViewById(R.id.li_streetview), none = activity.findViewById(R.id.li_noview);
         assertEquals(View.VISIBLE, street.getVisibility());
         assertEquals(View.GONE, none.getVisibility());
@@ -106,7 +107,7 @@ public class OtherScreensTest extends AppTest {
     @Test
     public void mapsMarksFixAndStandsPanoramaThere() {
         MapsActivity maps = located(MapsActivity.class);
-        GoogleMap map = ((SupportMapFragment) maps.getFragmentManager().findFragmentById(R.id.map)).getMap();
+        GoogleMap map = ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         MarkerOptions marker = map.getMarkers().get(0);
         assertEquals(EIFFEL, marker.getPosition());
         assertEquals("Paris", marker.getTitle());

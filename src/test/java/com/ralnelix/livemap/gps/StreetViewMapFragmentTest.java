@@ -39,7 +39,7 @@ public class StreetViewMapFragmentTest extends AppTest {
     private void openHome() {
         home = start(ActivityHomeScreen.class);
         settle();
-        fragment = (StreetViewMapFragment) home.getFragmentManager().findFragmentById(R.id.container);
+        fragment = (StreetViewMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private void assertMarkedAt(LatLng at) {
@@ -246,10 +246,10 @@ public class StreetViewMapFragmentTest extends AppTest {
         assertEquals(StreetViewFull.class.getName(), intent.getComponent().getClassName());
         StreetViewFull full = Robolectric.buildActivity(StreetViewFull.class, intent).setup().get();
         settle();
-        StreetViewPanorama fullPanorama = ((SupportStreetViewPanoramaFragment) full.getFragmentManager()
+        StreetViewPanorama fullPanorama = ((SupportStreetViewPanoramaFragment) full.getSupportFragmentManager()
                 .findFragmentById(R.id.streetviewpanorama)).getPanorama();
         assertEquals(START, fullPanorama.getPosition());
-        assertFalse(full.getActionBar().isShowing());
+        assertFalse(full.getSupportActionBar().isShowing());
         panorama().getChangeListener().onStreetViewPanoramaChange(null);
         assertEquals(View.GONE, fragment.streetViewLayout.getVisibility());
         assertEquals(View.VISIBLE, fragment.noViewLayout.getVisibility());
