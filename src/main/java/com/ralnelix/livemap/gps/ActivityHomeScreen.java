@@ -2,6 +2,8 @@ package com.ralnelix.livemap.gps;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -10,8 +12,6 @@ import android.widget.LinearLayout;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 
 /**
  * Home screen: shows one of its four sections in the container, Live Street View first. Back

@@ -1,10 +1,10 @@
 package com.ralnelix.livemap.gps;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 import com.ralnelix.livemap.gpsroute.R;
-import android.support.v7.app.AppCompatActivity;
 
 /**
  * The web search page: the maps search page in a WebView.

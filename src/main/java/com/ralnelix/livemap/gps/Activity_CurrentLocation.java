@@ -9,22 +9,22 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
 
 import java.util.ArrayList;
-import android.support.v7.app.AppCompatActivity;
-import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
-import com.google.android.gms.maps.StreetViewPanorama;
 
 /**
  * Shows a Street View panorama at the device location. Location is read only after the panorama
- * arrives in a(h), because fetchLocation calls googleMap.
+ * arrives in onStreetViewPanoramaReady, because fetchLocation moves the panorama.
  */
 public class Activity_CurrentLocation extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
   TextView searchText;
@@ -35,7 +35,7 @@ public class Activity_CurrentLocation extends AppCompatActivity implements OnStr
   GpsTracker gpsTracker;
   ArrayList<String> permissionsToRequest;
   LinearLayout streetViewLayout,noViewLayout;
-  StreetViewPanorama googleMap;
+  StreetViewPanorama streetViewPanorama;
   /**
    * Set only by ShowGpsDialogRunnable when GPS was off at lookup time; nothing in this class
    * resets it.
@@ -54,18 +54,18 @@ public class Activity_CurrentLocation extends AppCompatActivity implements OnStr
     SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
         (SupportStreetViewPanoramaFragment)
             getSupportFragmentManager().findFragmentById(R.id.steet_view_panorama);
-    // googleMap stays null until a(h) below is called, so all location work starts there.
+    // streetViewPanorama stays null until the panorama is ready, so all location work starts there.
     streetViewPanoramaFragment.getStreetViewPanoramaAsync(this);
   }
 
   @Override public void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
-    googleMap=streetViewPanorama;
+    this.streetViewPanorama = streetViewPanorama;
     // When both permissions are already held, this fetches synchronously and currentLatLng is set
     // before the next line. Otherwise it keeps its previous value, which is null on the first
     // call.
     requestLocationPermissions();
-    googleMap.setPosition(currentLatLng, 1000);
-    googleMap.setOnStreetViewPanoramaChangeListener(new PanoramaClickListener(this));
+    streetViewPanorama.setPosition(currentLatLng, 1000);
+    streetViewPanorama.setOnStreetViewPanoramaChangeListener(new PanoramaClickListener(this));
   }
 
   /**
@@ -163,7 +163,7 @@ public class Activity_CurrentLocation extends AppCompatActivity implements OnStr
             longitudeText=String.valueOf(gpsTracker.getLongitude());
             currentLatLng=new LatLng(
                 Double.parseDouble(latitudeText),Double.parseDouble(longitudeText));
-            googleMap.setPosition(currentLatLng, 2000);
+            streetViewPanorama.setPosition(currentLatLng, 2000);
             Log.e("LOCation from map gps",""+gpsTracker.getLatitude() + "," + gpsTracker.getLongitude());
             // The return is needed because showD is never assigned on this path.
             return;
@@ -183,7 +183,7 @@ public class Activity_CurrentLocation extends AppCompatActivity implements OnStr
       // set above.
       runOnUiThread(showD);
     } catch(Exception e) {
-      // Any exception, including one from googleMap, is logged and no dialog appears.
+      // Any exception, including one from streetViewPanorama, is logged and no dialog appears.
       Log.e("","" + e.toString());
     }
   }

@@ -1,5 +1,7 @@
 package com.ralnelix.livemap.gps;
 
+import android.view.View;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -14,7 +16,7 @@ class AdLoadListener implements AdListener {
     public void onAdLoaded(Ad ad) {
         // The banner container becomes visible only once an ad loads. Errors, clicks and
         // impressions leave its visibility unchanged.
-        this.placesActivity.bannerContainer.setVisibility(0);
+        this.placesActivity.bannerContainer.setVisibility(View.VISIBLE);
     }
 
     public void onError(Ad ad, AdError adError) {

@@ -2,6 +2,7 @@ package com.ralnelix.livemap.gps;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
 
 import java.util.ArrayList;
-import android.support.v4.app.Fragment;
 
 /**
  * Lists ten places. places, placeImages and placeNames are parallel, so index i in each must refer

@@ -8,8 +8,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.Log;
 import android.support.v4.content.ContextCompat;
+import android.util.Log;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -38,13 +39,13 @@ public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, Goo
         apiBuilder.addOnConnectionFailedListener(this);
         apiBuilder.addApi(LocationServices.API);
         apiClient = apiBuilder.build();
-        // connected stays false until b(Bundle) runs, so earlier getLocation calls fall through to
+        // connected stays false until onConnected runs, so earlier getLocation calls fall through to
         // LocationManager.
         apiClient.connect();
     }
 
     private boolean isPlayServicesAvailable(Context context){
-        // Only a result of 0 counts as available.
+        // Only ConnectionResult.SUCCESS counts as available.
         return (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS);
     }
     private Location getPlayServicesLocation(){

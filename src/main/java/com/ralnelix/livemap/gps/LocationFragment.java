@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -29,6 +30,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.ralnelix.livemap.gpsroute.R;
@@ -37,9 +40,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import android.support.v4.app.Fragment;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Map screen that shows the device location and its street address, with copy, share and
@@ -61,7 +61,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onResume() {
         super.onResume();
-        // The toast appears every time O() runs, before any result is known.
+        // The toast appears every time onResume() runs, before any result is known.
         Toast.makeText(getActivity(), "Getting location please wait...", Toast.LENGTH_LONG).show();
         // Permission checks and the first location read run on PermissionCheckTask's worker
         // thread, so GpsTracker's blocking geocoder call stays off the main thread.
@@ -81,7 +81,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
         shareButton = (ImageView) rootView.findViewById(R.id.share);
         navigationButton = (ImageView) rootView.findViewById(R.id.navigation);
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        // googleMap stays null until a(c) below is called.
+        // googleMap stays null until onMapReady below is called.
         mapFragment.getMapAsync(this);
         copyButton.setOnClickListener(new CopyAddressClickListener2(this));
         shareButton.setOnClickListener(new ShareLocationClickListener2(this));

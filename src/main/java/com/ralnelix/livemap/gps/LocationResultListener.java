@@ -1,5 +1,8 @@
 package com.ralnelix.livemap.gps;
 
+
+import android.view.View;
+
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.StreetViewPanorama;
@@ -15,19 +18,19 @@ class LocationResultListener implements StreetViewPanorama.OnStreetViewPanoramaC
 
     @Override
     public void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewLocation) {
-        // A null result or a null a means there is no panorama. This clears the shared
-        // lastLocation and swaps to the no-view layout (8 is GONE, 0 is VISIBLE).
+        // A null result or null links means there is no panorama. This clears the shared
+        // lastLocation and swaps to the no-view layout.
         if (streetViewLocation == null || streetViewLocation.links == null) {
             ActivityHomeScreen.lastLocation = null;
-            this.mapActivity.streetViewLayout.setVisibility(8);
-            this.mapActivity.noViewLayout.setVisibility(0);
+            this.mapActivity.streetViewLayout.setVisibility(View.GONE);
+            this.mapActivity.noViewLayout.setVisibility(View.VISIBLE);
             return;
         }
-        // Otherwise b is published to lastLocation and currentLocation, replaces the marker and is
+        // Otherwise the position is published to lastLocation and currentLocation, replaces the marker and is
         // shown at 13.0f.
         ActivityHomeScreen.lastLocation = streetViewLocation.position;
-        this.mapActivity.streetViewLayout.setVisibility(0);
-        this.mapActivity.noViewLayout.setVisibility(8);
+        this.mapActivity.streetViewLayout.setVisibility(View.VISIBLE);
+        this.mapActivity.noViewLayout.setVisibility(View.GONE);
         this.mapActivity.currentLocation = streetViewLocation.position;
         this.mapActivity.googleMap.clear();
         GoogleMap map = this.mapActivity.googleMap;

@@ -1,9 +1,9 @@
 package com.ralnelix.livemap.gps;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.ralnelix.livemap.gpsroute.R;
-import android.support.v7.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
 

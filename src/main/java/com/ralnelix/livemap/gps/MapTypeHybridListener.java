@@ -1,8 +1,9 @@
 package com.ralnelix.livemap.gps;
 
-import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
+
+import com.google.android.gms.maps.GoogleMap;
 
 class MapTypeHybridListener implements View.OnClickListener {
     final Dialog dialog;

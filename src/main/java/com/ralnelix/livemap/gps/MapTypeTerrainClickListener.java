@@ -1,8 +1,9 @@
 package com.ralnelix.livemap.gps;
 
-import com.google.android.gms.maps.GoogleMap;
 import android.app.Dialog;
 import android.view.View;
+
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Applies map type 3, then closes the picker. The activity's googleMap must already be set.

@@ -6,28 +6,28 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
-import com.google.android.gms.maps.model.LatLng;
-import com.ralnelix.livemap.gpsroute.R;
-
-import java.util.ArrayList;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.ralnelix.livemap.gpsroute.R;
+
+import java.util.ArrayList;
 
 /**
- * Hosts the map and a Street View panorama. The map fragment calls a(map), and the panorama
+ * Hosts the map and a Street View panorama. The map fragment calls onMapReady, and the panorama
  * fragment is given StreetViewReadyCallback.
  */
 public class MapsActivity extends FragmentActivity implements OnMapReadyCallback,
@@ -193,7 +193,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                     proceed = true;
                     for (int i=0;i<grantResults.length;i++)
                     {
-                        // A denial where b_2.a returns true stops the loop and leads to the retry
+                        // A denial that still allows a rationale stops the loop and leads to the retry
                         // dialog.
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED
                                 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]))

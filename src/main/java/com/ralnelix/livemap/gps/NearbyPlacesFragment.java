@@ -3,6 +3,7 @@ package com.ralnelix.livemap.gps;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.LinearLayout;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.ralnelix.livemap.gpsroute.R;
-import android.support.v4.app.Fragment;
 
 public class NearbyPlacesFragment
         extends Fragment

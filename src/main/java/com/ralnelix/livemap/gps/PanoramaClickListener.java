@@ -1,6 +1,7 @@
 package com.ralnelix.livemap.gps;
 
 import android.view.View;
+
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 

@@ -1,8 +1,8 @@
 package com.ralnelix.livemap.gps;
 
 import android.app.Dialog;
-import android.view.View;
 import android.support.v4.app.ActivityCompat;
+import android.view.View;
 
 class PermissionRequestListener implements View.OnClickListener {
     final Dialog dialog;

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Builds the shared text from currentLatLng's a and b fields, which must be non-null. For example,
- * a=40.5 and b=-73.9 produce "saddr=40.5,-73.9".
+ * Builds the shared text from currentLatLng's latitude and longitude; currentLatLng must be
+ * non-null. For example, 40.5 and -73.9 produce "saddr=40.5,-73.9".
  */
 class ShareLocationClickListener implements View.OnClickListener
 {

@@ -2,6 +2,7 @@ package com.ralnelix.livemap.gps;
 
 import android.content.Intent;
 import android.os.Handler;
+
 import com.google.android.gms.ads.AdListener;
 
 class SplashAdListener extends AdListener {

@@ -3,9 +3,9 @@ package com.ralnelix.livemap.gps;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.ralnelix.livemap.gpsroute.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.ralnelix.livemap.gpsroute.R;
 
 public class SplashScreen extends Activity {
 

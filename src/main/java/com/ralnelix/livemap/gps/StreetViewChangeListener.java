@@ -1,6 +1,7 @@
 package com.ralnelix.livemap.gps;
 
 import android.view.View;
+
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
@@ -14,7 +15,7 @@ class StreetViewChangeListener implements StreetViewPanorama.OnStreetViewPanoram
     @Override
     public void onStreetViewPanoramaChange(StreetViewPanoramaLocation streetViewPanoramaLocation) {
         // Exactly one of the two layouts is visible after each change. The panorama layout shows
-        // only when both the location and its a field are non-null.
+        // only when both the location and its links are non-null.
         if (streetViewPanoramaLocation != null
                 && streetViewPanoramaLocation.links != null)
         {

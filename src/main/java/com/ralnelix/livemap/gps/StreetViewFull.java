@@ -1,13 +1,13 @@
 package com.ralnelix.livemap.gps;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
-import com.ralnelix.livemap.gpsroute.R;
-import android.support.v7.app.AppCompatActivity;
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
+import com.ralnelix.livemap.gpsroute.R;
 
 public class StreetViewFull extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
     TextView addressView;

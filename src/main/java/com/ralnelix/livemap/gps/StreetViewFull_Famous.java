@@ -1,13 +1,14 @@
 package com.ralnelix.livemap.gps;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
-import com.ralnelix.livemap.gpsroute.R;
-import android.support.v7.app.AppCompatActivity;
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
+import com.ralnelix.livemap.gpsroute.R;
 
 public class StreetViewFull_Famous extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
     TextView addressView;
@@ -17,7 +18,7 @@ public class StreetViewFull_Famous extends AppCompatActivity implements OnStreet
     @Override
     public void onStreetViewPanoramaReady(StreetViewPanorama panorama2) {
         this.panorama = panorama2;
-        this.addressView.setVisibility(8);
+        this.addressView.setVisibility(View.GONE);
         this.panorama.setPosition(FamousPlacesFragment.selectedPlace, 1000);
     }
 

@@ -11,6 +11,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -24,17 +27,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
-import com.google.android.gms.maps.model.LatLng;
-import com.ralnelix.livemap.gpsroute.R;
-
-import java.util.ArrayList;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.Place;
@@ -43,19 +37,24 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.ralnelix.livemap.gpsroute.R;
+
+import java.util.ArrayList;
 
 
 /**
  * Home screen holding a map and a Street View panorama. It also handles location permissions,
- * place search, the map-type picker and the full-view launch. The casts at 81 and 85 choose which
- * callback overload receives this.
+ * place search, the map-type picker and the full-view launch.
  */
 public class StreetViewMapFragment extends Fragment implements OnMapReadyCallback,
         OnStreetViewPanoramaReadyCallback {
     ArrayList<String> missingPermissions;
     View rootView;
     /**
-     * Static, so every instance shares it. While true, O() skips the permission check and the
+     * Static, so every instance shares it. While true, onResume() skips the permission check and the
      * location load.
      */
     public static boolean dataLoaded = false;
@@ -69,7 +68,7 @@ public class StreetViewMapFragment extends Fragment implements OnMapReadyCallbac
     private static final LatLng DEFAULT_LOCATION = new LatLng(-33.87365, 151.20689);
     boolean initialized = false;
     /**
-     * The search and full-view menu actions set this to false. After that, O() stops starting
+     * The search and full-view menu actions set this to false. After that, onResume() stops starting
      * PermissionCheckTask for this instance.
      */
     boolean allowAutoLoad = true;
@@ -102,8 +101,6 @@ public class StreetViewMapFragment extends Fragment implements OnMapReadyCallbac
         // Get the SupportMapFragment and request notification
         // when the map is ready to be used.
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        // This class implements both callback interfaces, so the cast decides which overload of
-        // a(...) is passed this.
         mapFragment.getMapAsync(this);
 
         SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
@@ -114,7 +111,7 @@ public class StreetViewMapFragment extends Fragment implements OnMapReadyCallbac
     }
 
     /**
-     * Only request code 1, used by the search action in b(MenuItem), is handled. Other codes and
+     * Only request code 1, used by the search action in onOptionsItemSelected, is handled. Other codes and
      * non-OK results change nothing.
      */
     @Override
@@ -153,7 +150,7 @@ public class StreetViewMapFragment extends Fragment implements OnMapReadyCallbac
                     }
                     boolean allGranted = true;
                     // allGranted turns false on any denial. The scan stops at the first denied
-                    // entry where b_2.a(...) is true, which sets deniedOnce.
+                    // entry that still allows a rationale, which sets deniedOnce.
                     for (int i = 0; i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             allGranted = false;
@@ -168,7 +165,7 @@ public class StreetViewMapFragment extends Fragment implements OnMapReadyCallbac
                         new LoadCurrentLocationTask().execute();
                     }
                     // If deniedOnce is set, one rationale dialog is shown. Otherwise each denied
-                    // permission where b_2.a(...) is false gets its own alert, so two such denials
+                    // permission that allows no rationale gets its own alert, so two such denials
                     // stack two alerts.
                     if (deniedOnce) {
                         showPermissionRationale();
@@ -359,7 +356,7 @@ public class StreetViewMapFragment extends Fragment implements OnMapReadyCallbac
     }
 
     /**
-     * Shown after a denial where b_2.a(...) is true. The back key cannot dismiss it; "Give
+     * Shown after a denial that still allows a rationale. The back key cannot dismiss it; "Give
      * Permission" goes to MapRetryListener and "No" goes to MapDismissThirdListener.
      */
     public void showPermissionRationale() {
@@ -398,7 +395,7 @@ public class StreetViewMapFragment extends Fragment implements OnMapReadyCallbac
 
         if(id == R.id.action_search)
         {
-            // Cleared before opening search, so O() does not rerun the permission flow afterwards.
+            // Cleared before opening search, so onResume() does not rerun the permission flow afterwards.
             allowAutoLoad=false;
             try {
 

@@ -1,6 +1,7 @@
 package com.ralnelix.livemap.gps;
 
 import android.os.Bundle;
+
 import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
 import com.google.android.gms.maps.StreetViewPanorama;
 

@@ -1,5 +1,7 @@
 package com.ralnelix.livemap.gps;
 
+import com.google.android.gms.ads.MobileAds;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import com.google.android.gms.ads.MobileAds;
 
 public class SplashScreenTest extends AppTest {
 

@@ -13,8 +13,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.ralnelix.livemap.gpsroute.R;
 
 import org.junit.Test;
@@ -25,10 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import com.google.android.gms.location.places.ui.PlaceAutocomplete;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.StreetViewPanorama;
-import com.google.android.gms.maps.model.MarkerOptions;
 
 public class StreetViewMapFragmentTest extends AppTest {
     static final LatLng START = new LatLng(40.7828208, -73.9604418);
