@@ -144,7 +144,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
                 for (int i = 0; i < grantResults.length; i++) {
                     if ((grantResults[i] != PackageManager.PERMISSION_GRANTED) && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i])) {
                         new AlertDialog.Builder(getActivity()).setMessage(UserMessages.locationPermissionMessage()).setCancelable(false).
-                                setPositiveButton("Ok", new CaDismissClickListener(this)).create().show();
+                                setPositiveButton("Ok", new LocationFragmentDismissClickListener(this)).create().show();
                     }
                 }
             }
@@ -363,8 +363,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
         new AlertDialog.Builder(getActivity())
                 .setMessage(UserMessages.locationPermissionRationale())
                 .setCancelable(false)
-                .setPositiveButton("Give Permission", new CaRetryClickListener(this))
-                .setNegativeButton("No", new CaDismissClickListenerAlt(this))
+                .setPositiveButton("Give Permission", new LocationFragmentRetryClickListener(this))
+                .setNegativeButton("No", new LocationFragmentCancelClickListener(this))
                 .create()
                 .show();
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Requests the location permissions again each time the positive button is pressed.
  */
-class CaRetryClickListener implements DialogInterface.OnClickListener
+class LocationFragmentRetryClickListener implements DialogInterface.OnClickListener
 {
     final LocationFragment owner;
 
-    CaRetryClickListener(LocationFragment owner) {
+    LocationFragmentRetryClickListener(LocationFragment owner) {
         this.owner=owner;
     }
     @Override

@@ -3,13 +3,13 @@ package com.ralnelix.livemap.gps;
 import android.content.DialogInterface;
 
 /**
- * Behaves like CaDismissClickListener: it closes the dialog and requests nothing.
+ * Behaves like LocationFragmentDismissClickListener: it closes the dialog and requests nothing.
  */
-class CaDismissClickListenerAlt implements DialogInterface.OnClickListener
+class LocationFragmentCancelClickListener implements DialogInterface.OnClickListener
 {
     final LocationFragment owner;
 
-    CaDismissClickListenerAlt( LocationFragment owner )
+    LocationFragmentCancelClickListener( LocationFragment owner )
     {
         this.owner = owner;
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog. No permission request follows.
  */
-class CaDismissClickListener implements DialogInterface.OnClickListener
+class LocationFragmentDismissClickListener implements DialogInterface.OnClickListener
 {
     final LocationFragment owner;
 
-    CaDismissClickListener(LocationFragment owner) {
+    LocationFragmentDismissClickListener(LocationFragment owner) {
         this.owner=owner;
     }
     @Override
