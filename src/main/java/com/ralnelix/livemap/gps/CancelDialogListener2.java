@@ -3,9 +3,9 @@ package com.ralnelix.livemap.gps;
 import android.content.DialogInterface;
 
 class CancelDialogListener2 implements DialogInterface.OnClickListener {
-    final NoInternetDialogRunnable2 owner;
+    final LocationFragmentNoInternetRunnable owner;
 
-    CancelDialogListener2(NoInternetDialogRunnable2 noInternetDialogRunnable2) {
+    CancelDialogListener2(LocationFragmentNoInternetRunnable noInternetDialogRunnable2) {
         this.owner = noInternetDialogRunnable2;
     }
 

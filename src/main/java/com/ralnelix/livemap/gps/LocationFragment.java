@@ -83,8 +83,8 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         // googleMap stays null until onMapReady below is called.
         mapFragment.getMapAsync(this);
-        copyButton.setOnClickListener(new CopyAddressClickListener2(this));
-        shareButton.setOnClickListener(new ShareLocationClickListener2(this));
+        copyButton.setOnClickListener(new LocationFragmentCopyAddressListener(this));
+        shareButton.setOnClickListener(new LocationFragmentShareLocationListener(this));
         navigationButton.setOnClickListener(new NavigationClickListener(this));
         setHasOptionsMenu(true);
         return rootView;
@@ -188,7 +188,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
                 }
             } else {
                 activity = getActivity();
-                runnable = new NoInternetDialogRunnable2(LocationFragment.this);
+                runnable = new LocationFragmentNoInternetRunnable(LocationFragment.this);
                 activity.runOnUiThread(runnable);
             }
 

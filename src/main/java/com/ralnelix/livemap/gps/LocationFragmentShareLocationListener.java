@@ -3,10 +3,10 @@ package com.ralnelix.livemap.gps;
 import android.content.Intent;
 import android.view.View;
 
-class ShareLocationClickListener2 implements View.OnClickListener {
+class LocationFragmentShareLocationListener implements View.OnClickListener {
     final LocationFragment owner;
 
-    ShareLocationClickListener2(LocationFragment locationFragment) {
+    LocationFragmentShareLocationListener(LocationFragment locationFragment) {
         this.owner = locationFragment;
     }
 

@@ -2,10 +2,10 @@ package com.ralnelix.livemap.gps;
 
 import android.app.AlertDialog;
 
-class NoInternetDialogRunnable2 implements Runnable {
+class LocationFragmentNoInternetRunnable implements Runnable {
     final LocationFragment owner;
 
-    NoInternetDialogRunnable2(LocationFragment locationFragment) {
+    LocationFragmentNoInternetRunnable(LocationFragment locationFragment) {
         this.owner = locationFragment;
     }
 

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-class CopyAddressClickListener2 implements View.OnClickListener {
+class LocationFragmentCopyAddressListener implements View.OnClickListener {
     final LocationFragment owner;
 
-    CopyAddressClickListener2(LocationFragment locationFragment) {
+    LocationFragmentCopyAddressListener(LocationFragment locationFragment) {
         this.owner = locationFragment;
     }
 
