@@ -1,7 +1,6 @@
 package com.ralnelix.livemap.gps;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -22,12 +21,10 @@ class AddMarkerRunnable implements Runnable
     @Override
     public void run()
     {
-        GoogleMap map = owner.googleMap;
-
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position( position );
         markerOptions.title(owner.gpsTracker.getCity());
-        map.addMarker(markerOptions);
+        owner.googleMap.addMarker(markerOptions);
         owner.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16.0F));
         // Starts the address lookup only after the map calls above have finished.
         owner.new AddressLookupTask().execute(); // threaded; no arguments

@@ -1,7 +1,6 @@
 package com.ralnelix.livemap.gps;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -16,11 +15,10 @@ class AddMarkerTask implements Runnable {
     @Override
     public void run() {
         // Google Maps and panorama calls here require the main thread.
-        GoogleMap map = mapFragment.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(position);
         markerOptions.title(mapFragment.locationHelper.getCity());
-        map.addMarker(markerOptions);
+        mapFragment.googleMap.addMarker(markerOptions);
         // Zoom 13 centred on position; the panorama below moves to mapFragment.currentLocation
         // instead.
         mapFragment.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 13.0F));

@@ -160,7 +160,7 @@ public class LocationFragment extends Fragment implements OnMapReadyCallback {
             Activity activity;
             Runnable runnable;
             if (isNetworkAvailable()) {
-                gpsTracker = new GpsTracker((getActivity()));
+                gpsTracker = new GpsTracker(getActivity());
                 if (gpsTracker.hasLocation()) {
                     if (gpsTracker.lastLocation != null) {
                         // Set before posting, so AddMarkerRunnable gets the new fix and later

@@ -4,7 +4,6 @@ package com.ralnelix.livemap.gps;
 import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.StreetViewPanorama;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
@@ -33,10 +32,9 @@ class LocationResultListener implements StreetViewPanorama.OnStreetViewPanoramaC
         this.mapActivity.noViewLayout.setVisibility(View.GONE);
         this.mapActivity.currentLocation = streetViewLocation.position;
         this.mapActivity.googleMap.clear();
-        GoogleMap map = this.mapActivity.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(streetViewLocation.position);
-        map.addMarker(markerOptions);
+        this.mapActivity.googleMap.addMarker(markerOptions);
         this.mapActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(streetViewLocation.position, 13.0f));
     }
 }

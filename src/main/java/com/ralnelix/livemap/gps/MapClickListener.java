@@ -18,13 +18,11 @@ class MapClickListener implements GoogleMap.OnMapClickListener {
         // rather than point.
         this.mapActivity.currentLocation = point;
         this.mapActivity.googleMap.clear();
-        GoogleMap map = this.mapActivity.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(this.mapActivity.currentLocation);
-        map.addMarker(markerOptions);
+        this.mapActivity.googleMap.addMarker(markerOptions);
         // 14.0f here, against 13.0f in LocationResultListener.
         this.mapActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.mapActivity.currentLocation, 14.0f));
-        StreetViewMapFragment fragment = this.mapActivity;
-        fragment.streetViewPanorama.setPosition(fragment.currentLocation, 1000);
+        this.mapActivity.streetViewPanorama.setPosition(this.mapActivity.currentLocation, 1000);
     }
 }

@@ -107,11 +107,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                         // "27.1741948" and parses back to the same double.
                         LatLng latlng = new LatLng(Double.parseDouble(latitude),Double.parseDouble(longitude));
                         currentLocation = latlng;
-                        GoogleMap map = this.map;
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(latlng);
                         markerOptions.title(locationTracker.getCity());
-                        map.addMarker(markerOptions);
+                        this.map.addMarker(markerOptions);
                         this.map.setMinZoomPreference(10.0F);
                         this.map.moveCamera(CameraUpdateFactory.newLatLng(latlng));
                         Log.e("LOCation from map gps", locationTracker.getLatitude() + "," + locationTracker.getLongitude());

@@ -1,7 +1,6 @@
 package com.ralnelix.livemap.gps;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -17,11 +16,10 @@ class MoveToLocationRunnable implements Runnable {
     public void run() {
         // The marker options receive position, then the locator's LatLng, through the same a call.
         // The camera always uses position at 16.0f.
-        GoogleMap map = this.myLocationActivity.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(this.position);
         markerOptions.title(this.myLocationActivity.locator.getLatLng());
-        map.addMarker(markerOptions);
+        this.myLocationActivity.googleMap.addMarker(markerOptions);
         this.myLocationActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.position, 16.0f));
         // A new UpdateLocationTask is started every time this runs.
         this.myLocationActivity.new UpdateLocationTask().execute(new Void[0]);

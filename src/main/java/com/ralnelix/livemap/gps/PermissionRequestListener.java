@@ -18,6 +18,6 @@ class PermissionRequestListener implements View.OnClickListener {
         // to missingPermissions, so an empty list gives an empty array.
         StreetViewMapFragment.dataLoaded = false;
         this.dialog.dismiss();
-        ActivityCompat.requestPermissions(this.mapActivity.getActivity(), (String[]) this.mapActivity.missingPermissions.toArray(new String[0]), 83);
+        ActivityCompat.requestPermissions(this.mapActivity.getActivity(), this.mapActivity.missingPermissions.toArray(new String[0]), 83);
     }
 }
