@@ -44,7 +44,6 @@ import com.ralnelix.livemap.gpsroute.R;
 
 import java.util.ArrayList;
 
-
 /**
  * Home screen holding a map and a Street View panorama. It also handles location permissions,
  * place search, the map-type picker and the full-view launch.
